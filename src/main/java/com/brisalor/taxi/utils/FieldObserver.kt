@@ -1,0 +1,72 @@
+package com.brisalor.taxi.utils
+
+import android.view.View
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+class FieldObserver: BaseObservable(){
+
+    // data binding ids: 14 for text, 9 for error
+    @get:Bindable
+    var text: String = ""
+        set(value) {
+            // Notifies only on a real change, so two-way binding does not loop.
+            if (field != value){
+                field = value
+                notifyPropertyChanged(14)
+            }
+        }
+
+    private var error: String? = null
+
+    @Bindable
+    fun getError(): String? = error
+
+    /**
+     * Takes only non-null values. The error is cleared through isValid or the focus listener.
+     */
+    fun setError(value: String) {
+        if (error != value){
+            error = value
+            notifyPropertyChanged(9)
+        }
+    }
+
+    private var focus: Boolean? = null
+    private val rules: MutableList<(String) -> Boolean> = mutableListOf()
+    private val errorMessages: MutableList<String> = mutableListOf()
+
+    val focusChangeListener
+        get() = View.OnFocusChangeListener { _, value ->
+            focus = value
+            // The field is validated on losing focus. On gaining focus the error is hidden while
+            // the user edits.
+            if (!value) {
+                isValid()
+            } else {
+                error = null
+                notifyPropertyChanged(9)
+            }
+        }
+
+    fun isValid(): Boolean {
+        // Rules run in the order they were added, and true means invalid. The first match supplies
+        // the message. With no rules the field is valid.
+        for ((index, rule) in rules.withIndex()) if (rule(text)) {
+            error = errorMessages[index]
+            notifyPropertyChanged(9)
+            return false
+        }
+        error = null
+        notifyPropertyChanged(9)
+        return true
+    }
+
+    /**
+     * Rules and messages share indexes, so they must always be added together.
+     */
+    fun addRule(errorMsg: String, predicate: (String) -> Boolean) {
+        rules.add(predicate)
+        errorMessages.add(errorMsg)
+    }
+}
