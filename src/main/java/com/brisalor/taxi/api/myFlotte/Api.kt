@@ -52,7 +52,7 @@ class Api {
 
     private val tag = this.javaClass.simpleName
     val urlApi: String
-        get() = "https://fleet-api.example/"
+        get() = App.getSp().getString(tagUrl, null) ?: "https://fleet-api.example/"
 
     private val tagUrl = "tagUrlRetrofit"
 
