@@ -309,7 +309,7 @@ class PhoneTextInputLayout(context : Context, attributes: AttributeSet) : TextIn
     private var alertDialog: AlertDialog = AlertDialog.Builder(context).setView(R.layout.alert_dialog_country_list).create()
 
     // Shows the calling code of the selected country as prefix and its flag as start icon
-    private var numberPhone: NumberPhone by Delegates.observable(NumberPhone()) { _, _, newValue ->
+    internal var numberPhone: NumberPhone by Delegates.observable(NumberPhone()) { _, _, newValue ->
         prefixText = "+${newValue.callingCodes}"
         // The flag drawable is looked up by the lowercased alpha code, e.g. "FR" gives "fr".
         // Locale.ROOT keeps that name independent of the device language; under a Turkish default

@@ -201,7 +201,7 @@ class LoginActivity : MyFlotteBaseActivity() {
      * finished so that back cannot return to it.
      */
     private fun initLogin() {
-        if (SessionManager().isConnected) {
+        if (SessionManager().isConnected()) {
             MainActivity.newActivity(this)
             finish()
             return
@@ -226,7 +226,7 @@ class LoginActivity : MyFlotteBaseActivity() {
             if (Utils.preventMultipleClick()) return@setOnClickListener
 
             hideKeyboard()
-            if (NetworkReceiver(this).isNetworkEnabled.not()) {
+            if (NetworkReceiver(this).isNetworkEnabled().not()) {
                 showNegativeSnackBar(R.string.error_network)
                 return@setOnClickListener
             }

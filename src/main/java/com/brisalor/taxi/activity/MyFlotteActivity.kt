@@ -60,7 +60,7 @@ import com.brisalor.taxi.service.ServiceManager
 import com.google.android.gms.common.GoogleApiAvailability
 import io.ably.lib.realtime.ConnectionState
 
-class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyFlotteService.OnMyFlotteServiceListener {
+open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyFlotteService.OnMyFlotteServiceListener {
 
     private lateinit var refreshDataLog: RefreshDataLog
     lateinit var mainManagerObserver: MainManagerObserver

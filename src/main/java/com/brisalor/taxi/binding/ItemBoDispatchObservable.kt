@@ -89,13 +89,13 @@ class ItemBoDispatchObservable {
 
         // The first matching flag decides the colour, in the order alert, affected, dispatch,
         // next. colorItem holds a colour resource id, not a resolved colour.
-        if (resa.isAlert) {
+        if (resa.isAlert()) {
             colorItem.set(R.color.red)
-        } else if (resa.isAffected) {
+        } else if (resa.isAffected()) {
             colorItem.set(R.color.colorGreen)
-        } else if (resa.isDispatch) {
+        } else if (resa.isDispatch()) {
             colorItem.set(R.color.colorDarkOrange)
-        } else if (resa.isNext) {
+        } else if (resa.isNext()) {
             colorItem.set(R.color.black)
         } else {
             colorItem.set(R.color.primaryColor)

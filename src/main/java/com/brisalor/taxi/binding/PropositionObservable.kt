@@ -182,7 +182,7 @@ class PropositionObservable {
         // Label priority is supervision, then broadcast, then plain accept.
         if (resa.driverList.isNotEmpty())
             textButtonAccept.set(context.getString(R.string.fragment_proposition_accepted_send))
-        else if (resa.isBroadcast)
+        else if (resa.isBroadcast())
             textButtonAccept.set(context.getString(R.string.fragment_proposition_accepted_broadcast))
         else
             textButtonAccept.set(context.getString(R.string.fragment_proposition_accepted))

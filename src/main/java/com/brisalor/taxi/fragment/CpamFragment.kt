@@ -196,13 +196,13 @@ class CpamFragment : MyFlotteFragment() {
         binding?.tilDate?.editText?.inputType = InputType.TYPE_NULL
         binding?.tilHourDeparture?.editText?.inputType = InputType.TYPE_NULL
         binding?.tilHourArrival?.editText?.inputType = InputType.TYPE_NULL
-        DatePicker(requireActivity(), binding?.tilBirthDate?.editText ).dateChange
-        { year, monthOfYear, dayOfMonth ->
+        DatePicker(requireActivity(), binding?.tilBirthDate?.editText ).dateChange {
+          year, monthOfYear, dayOfMonth ->
         }
         // The picked day is applied to both start and end. The two hours are set separately by the
         // time pickers below.
-        DatePicker(requireActivity(), binding?.tilDate?.editText ).dateChange
-        { year, monthOfYear, dayOfMonth ->
+        DatePicker(requireActivity(), binding?.tilDate?.editText ).dateChange {
+          year, monthOfYear, dayOfMonth ->
             val date = UtilsApp().updateYearMonthDayDate(resa.date, year, monthOfYear, dayOfMonth)
             resa.date = date
             resa.endedAt = date

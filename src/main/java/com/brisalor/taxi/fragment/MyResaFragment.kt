@@ -217,7 +217,7 @@ class MyResaFragment : MyFlotteFragment() {
      */
     private fun viewFabNewHail() {
         binding?.fabNewHail?.visibility = View.VISIBLE
-        if (!SettingManager().getAppDriverConfig().isHailMaraude()) {
+        if (!SettingManager().getAppDriverConfig().isHailMaraude) {
             binding?.fabNewHail?.visibility = View.GONE
             return
         }

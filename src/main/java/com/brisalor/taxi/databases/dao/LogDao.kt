@@ -25,7 +25,7 @@ interface LogDao {
     fun replaceLog(log: LogApp)
 
     @get:Query("select * from logApp")
-    val logsLiveData: LiveData<List<LogApp>?>
+    val logsLiveData: LiveData<List<LogApp>>
 
     /**
      * Unlike logsLiveData, this query runs on the calling thread and returns a snapshot rather

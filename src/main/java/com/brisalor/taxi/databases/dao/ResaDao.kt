@@ -25,7 +25,7 @@ interface ResaDao {
     fun update(resa: Resa?)
 
     @Query("SELECT * FROM resa ORDER BY dateResa DESC")
-    fun allResa(): LiveData<List<Resa?>?>
+    fun allResa(): LiveData<List<Resa>>
 
     @Query("DELETE FROM resa WHERE id = :id")
     fun deleteById(id: Long)
@@ -52,7 +52,7 @@ interface ResaDao {
      * "is" matches null-safely, so a null state returns rows whose state is null.
      */
     @Query("SELECT * FROM resa WHERE resaState is :resaState ORDER BY dateResa DESC")
-    fun resaStateList(resaState: String?): LiveData<List<Resa?>?>
+    fun resaStateList(resaState: String?): LiveData<List<Resa>>
 
     /**
      * A row whose resaState is null is never returned: NULL NOT IN (...) is not true in SQL.
@@ -62,13 +62,13 @@ interface ResaDao {
         proposition: String? = ResaState.TO_PROPOSITION.name,
         waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name,
         affected: String? = ResaState.TO_AFFECTED.name
-    ): LiveData<List<Resa?>?>
+    ): LiveData<List<Resa>>
 
     @Query("SELECT * FROM resa where resaState IN (:proposition,:waiting) ORDER BY dateResa")
     fun resaPropositionWaitingStateList(
         proposition: String? = ResaState.TO_PROPOSITION.name,
         waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name
-    ): LiveData<List<Resa?>?>
+    ): LiveData<List<Resa>>
 
     /**
      * Includes TO_AFFECTED and every other state except the two pre-assignment ones.
@@ -77,7 +77,7 @@ interface ResaDao {
     fun resaAffectedStateList(
         proposition: String? = ResaState.TO_PROPOSITION.name,
         waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name
-    ): LiveData<List<Resa?>?>
+    ): LiveData<List<Resa>>
 
     /**
      * Deletes exactly the set that resaAffectedStateList emits.

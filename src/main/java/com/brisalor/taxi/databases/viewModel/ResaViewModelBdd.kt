@@ -15,21 +15,21 @@ import com.brisalor.taxi.model.resa.ResaState
  */
 class ResaViewModelBdd(application: Application) : AndroidViewModel(application) {
     val resaDao: ResaDao = Bdd.instance().resa
-    val propositionList: LiveData<List<Resa?>?> = resaDao.resaStateList(ResaState.TO_PROPOSITION.name)
-    val propositionWaitingList: LiveData<List<Resa?>?> = resaDao.resaPropositionWaitingStateList()
-    val resaListAffected: LiveData<List<Resa?>?> = resaDao.resaAffectedStateList()
+    val propositionList: LiveData<List<Resa>> = resaDao.resaStateList(ResaState.TO_PROPOSITION.name)
+    val propositionWaitingList: LiveData<List<Resa>> = resaDao.resaPropositionWaitingStateList()
+    val resaListAffected: LiveData<List<Resa>> = resaDao.resaAffectedStateList()
     /**
      * Each call builds its own LiveData, so this and resaListStartedTransform run the same query
      * separately.
      */
-    val resaListStarted: LiveData<List<Resa?>?> = resaDao.resaStartStateList()
+    val resaListStarted: LiveData<List<Resa>> = resaDao.resaStartStateList()
 
     /**
      * Room re-emits on any change to the resa table; this only notifies when the new list differs
      * from the previous one.
      */
-    val resaListStartedTransform: LiveData<List<Resa?>?> = distinctUntilChanged(resaDao.resaStartStateList())
-    val resaList: LiveData<List<Resa?>?> = resaDao.allResa()
+    val resaListStartedTransform: LiveData<List<Resa>> = distinctUntilChanged(resaDao.resaStartStateList())
+    val resaList: LiveData<List<Resa>> = resaDao.allResa()
 
     fun insert(resa: Resa): Long {
         return resaDao.insert(resa)

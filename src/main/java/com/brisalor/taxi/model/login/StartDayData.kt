@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The car field is nullable, so this payload can be sent with no car id.
  */
-internal class StartDayData(
+class StartDayData(
         @SerializedName("info_log")
         val infoLog: InfoLog,
         @Expose

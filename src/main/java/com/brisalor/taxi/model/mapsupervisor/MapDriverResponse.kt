@@ -4,7 +4,7 @@ import com.brisalor.shared.api.json.SimpleResponse
 import com.brisalor.shared.entities.Driver
 import com.google.gson.annotations.SerializedName
 
-internal class MapDriverResponse : SimpleResponse() {
+class MapDriverResponse : SimpleResponse() {
     /**
      * Read from "drivers_list"; the initial empty list keeps drivers non-null when built in code.
      */

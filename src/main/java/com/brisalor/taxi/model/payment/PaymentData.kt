@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Pairs one credit with a single payment method read from "payment_methods".
  */
-internal class PaymentData(
+class PaymentData(
     @Expose
     var credit: Credit,
     @SerializedName("payment_methods")

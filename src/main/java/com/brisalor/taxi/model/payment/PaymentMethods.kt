@@ -3,7 +3,7 @@ package com.brisalor.taxi.model.payment
 import com.brisalor.taxi.client.model.payment.Card
 import com.google.gson.annotations.Expose
 
-internal class PaymentMethods(
+class PaymentMethods(
 
     @Expose
     var id: String = "",

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The number field has no default, so every constructor call must supply it.
  */
-internal class PaymentResponse(
+class PaymentResponse(
     @Expose
     var success: Boolean = false,
     @Expose

@@ -11,5 +11,6 @@ enum class ResaState {
     ON_SPOT, // In Progress
     ON_BOARD, // In Transit
     TO_STEP, // In Transit
+    TERMINATE, // Finished
     TO_COME
 }

@@ -17,6 +17,9 @@ class SessionManager {
   /**
    * Missing or empty stored JSON makes Gson return null, so a default Session is returned instead.
    */
+  val session: Session
+    @JvmName("session") get() = getSession()
+
   fun getSession(): Session {
     val cnt = Gson()
     val resultat = cnt.fromJson<Session?>(sp.getString(spSession, ""), Session::class.java)

@@ -36,6 +36,14 @@ class SettingManager {
     sp.edit().putString(spDriverConfig, strValue).apply()
   }
 
+  var driverConfig: DriverConfig
+    @JvmName("driverConfig") get() = getDriverConfig()
+    @JvmName("driverConfig") set(value) = setDriverConfig(value)
+
+  var appDriverConfig: AppDriverConfig
+    @JvmName("appDriverConfig") get() = getAppDriverConfig()
+    @JvmName("appDriverConfig") set(value) = setAppDriverConfig(value)
+
   fun getAppDriverConfig(): AppDriverConfig {
     // The value is parsed once for this log and again below. The logged object is not the one
     // returned.

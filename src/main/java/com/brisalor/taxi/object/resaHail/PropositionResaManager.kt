@@ -34,8 +34,8 @@ class PropositionResaManager(var activity: MyFlotteActivity) {
         val state = if (isAcceptResa) { RESA_ACCEPTED } else { RESA_DECLINED }
 
         val responseData = ResaResponseData(
-            id = resa.id!!,
-            state = state
+            resaId = resa.id!!,
+            status = state
         )
 
         if (!isAcceptResa) {
@@ -79,8 +79,8 @@ class PropositionResaManager(var activity: MyFlotteActivity) {
         updateResaState(resa, ResaState.TO_AWAITING_ASSIGNMENT)
 
         val responseData = ResaSupervisionData(
-            id = resa.id!!,
-            driver = driverListAffected
+            resaId = resa.id!!,
+            affectedDriverId = driverListAffected
         )
 
         Api().resa().responseResaSupervision(responseData).observe(activity) {
@@ -109,8 +109,8 @@ class PropositionResaManager(var activity: MyFlotteActivity) {
         val lastPosition = CurrentPosition(activity).getLastPosition()
 
         Api().resa().estimateResa(
-            positionInitial = lastPosition,
-            positionEnd = Position(resa.origin.lat, resa.origin.lng)
+            origin = lastPosition,
+            final = Position(resa.origin.lat, resa.origin.lng)
         ).observe(activity) {
             // A missing duration gives 0. toInt truncates, so 4.7 becomes 4.
             val time = it?.duration ?: 0.0f

@@ -201,7 +201,7 @@ class ResaManager(var activity: MyFlotteActivity) {
             if (it != null && it.success) {
                 // A run with waypoints left goes through TO_STEP first. ON_BOARD and the
                 // destination check come only after the last step.
-                if (resa.isWayPointAvailable) {
+                if (resa.isWayPointAvailable()) {
                     updateResaState(resa, ResaState.TO_STEP)
                 } else {
                     updateResaState(resa, ResaState.ON_BOARD)
@@ -242,7 +242,7 @@ class ResaManager(var activity: MyFlotteActivity) {
             progressBarBottomDialog.dismiss()
             // The waypoint is consumed whatever the response is, and the state moves on.
             resa.validWayPoint()
-            if (resa.isWayPointAvailable) {
+            if (resa.isWayPointAvailable()) {
                 updateResaState(resa, ResaState.TO_STEP)
             } else {
                 updateResaState(resa, ResaState.ON_BOARD)

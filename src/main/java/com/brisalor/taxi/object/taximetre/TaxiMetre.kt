@@ -174,7 +174,7 @@ class TaxiMetre(
         onTaxiMetreListener = onTaxiMetre
     }
 
-    private fun isConnectivityEnable(cm: ConnectionsManager) = cm.isBluetooth && cm.isGps && cm.isNetwork
+    private fun isConnectivityEnable(cm: ConnectionsManager) = cm.isBluetooth() && cm.isGps() && cm.isNetwork()
 
     fun isDeviceConnected() = isDeviceAlreadyConnect() != null
 

@@ -14,7 +14,7 @@ class TaxiMetreManager {
         const val SP_TAXI_METRE_COMMUNICATE = "SP_TAXI_METRE_COMMUNICATE"
     }
 
-    private val sp: SharedPreferences = App.sp
+    private val sp: SharedPreferences = App.getSp()
     /**
      * These fields are read once, at construction. The setters only write preferences, so the
      * getters of this instance keep returning the old value until a new manager is created.

@@ -129,7 +129,7 @@ class MyFlotteGridLayout(context: Context, attrs: AttributeSet) :
     private fun isShowItemDev(item: Item): Boolean {
         return if (this.isInEditMode) {
             true
-        } else if (SettingManager().getAppDriverConfig().isTestMode()) {
+        } else if (SettingManager().getAppDriverConfig().isTestMode) {
             true
         } else !item.isItemDev
     }

@@ -211,8 +211,8 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
         if (this.pageFixedView != null) {
             val pageFixed: MyFlotteGridLayout = this.pageFixedView!!
 
-            if (pageFixed.getItemList() != null) {
-                for (activeItem: Item in pageFixed.getItemList()!!) {
+            if (pageFixed.ItemList != null) {
+                for (activeItem: Item in pageFixed.ItemList!!) {
                     activeItem.setOnClickListener { v ->
                         if (menuListener != null) menuListener!!.onClickItem(v as Item)
                     }

@@ -45,7 +45,7 @@ class DriverFragment : RegistrationFragmentBase<FragmentRegistrationDriverBindin
                         viewModel?.insee = result.data.insee
                         viewModel?.getForm()
                     } else {
-                        viewModel?.addressField?.error = getString(R.string.fragment_register_error_insee_empty)
+                        viewModel?.addressField?.setError(getString(R.string.fragment_register_error_insee_empty))
                     }
                 }
             }

@@ -94,7 +94,7 @@ class DriverViewModel(application: Application) : RegistrationViewModelBase<Driv
             cardProVersoField,
             cardProRectoField
         )) {
-            if (!field.isValid) {
+            if (!field.isValid()) {
                 valid = false
             }
         }
