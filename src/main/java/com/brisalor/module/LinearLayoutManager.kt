@@ -6,7 +6,7 @@ import android.content.Context
  * Shares its name with the AndroidX class it extends and only turns off predictive item
  * animations.
  */
-class LinearLayoutManager(context: Context) : androidx.recyclerview.widget.LinearLayoutManager(context) {
+class LinearLayoutManager(context: Context?) : androidx.recyclerview.widget.LinearLayoutManager(context) {
     override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }

@@ -17,9 +17,9 @@ interface PaymentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun add(payments: List<Payment>)
 
-    @Query("DELETE FROM payments")
+    @Query("DELETE FROM Payment")
     fun delete()
 
-    @Query("SELECT * FROM payments ORDER BY 'index'")
+    @Query("SELECT * FROM Payment ORDER BY 'index'")
     fun get(): List<Payment>
 }

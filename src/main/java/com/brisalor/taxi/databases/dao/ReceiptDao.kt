@@ -18,18 +18,18 @@ interface ReceiptDao {
      * "is" compares null-safely, so passing null deletes rows whose type is null instead of
      * matching nothing.
      */
-    @Query("DELETE FROM receipts where type is :receiptType")
+    @Query("DELETE FROM Receipt where type is :receiptType")
     fun deleteDriver(receiptType: String? = ReceiptType.TYPE_DRIVER.name)
 
-    @Query("DELETE FROM receipts where type is :receiptType")
+    @Query("DELETE FROM Receipt where type is :receiptType")
     fun deleteResa(receiptType: String? = ReceiptType.TYPE_RESA.name)
 
     /**
      * Same type filter as deleteDriver, so reading then deleting covers the same rows.
      */
-    @Query("SELECT * FROM receipts where type is :receiptType")
+    @Query("SELECT * FROM Receipt where type is :receiptType")
     fun getDriver(receiptType: String? = ReceiptType.TYPE_DRIVER.name): List<Receipt?>?
 
-    @Query("SELECT * FROM receipts where type is :receiptType")
+    @Query("SELECT * FROM Receipt where type is :receiptType")
     fun getResa(receiptType: String? = ReceiptType.TYPE_RESA.name): List<Receipt>
 }

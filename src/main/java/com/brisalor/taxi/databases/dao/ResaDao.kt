@@ -24,7 +24,7 @@ interface ResaDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(resa: Resa?)
 
-    @Query("SELECT * FROM resa ORDER BY dateResa DESC")
+    @Query("SELECT * FROM resa ORDER BY date DESC")
     fun allResa(): LiveData<List<Resa>>
 
     @Query("DELETE FROM resa WHERE id = :id")
@@ -42,7 +42,7 @@ interface ResaDao {
     @Query("SELECT COUNT(id) FROM resa")
     fun size(): Int
 
-    @Query("SELECT * FROM resa ORDER BY dateResa ASC")
+    @Query("SELECT * FROM resa ORDER BY date ASC")
     fun getHails(): LiveData<List<Resa>?>?
 
     @Query("SELECT * FROM resa WHERE id = :id")
@@ -51,20 +51,20 @@ interface ResaDao {
     /**
      * "is" matches null-safely, so a null state returns rows whose state is null.
      */
-    @Query("SELECT * FROM resa WHERE resaState is :resaState ORDER BY dateResa DESC")
+    @Query("SELECT * FROM resa WHERE state is :resaState ORDER BY date DESC")
     fun resaStateList(resaState: String?): LiveData<List<Resa>>
 
     /**
      * A row whose resaState is null is never returned: NULL NOT IN (...) is not true in SQL.
      */
-    @Query("SELECT * FROM resa where resaState NOT IN (:proposition,:waiting,:affected) ORDER BY dateResa")
+    @Query("SELECT * FROM resa where state NOT IN (:proposition,:waiting,:affected) ORDER BY date")
     fun resaStartStateList(
         proposition: String? = ResaState.TO_PROPOSITION.name,
         waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name,
         affected: String? = ResaState.TO_AFFECTED.name
     ): LiveData<List<Resa>>
 
-    @Query("SELECT * FROM resa where resaState IN (:proposition,:waiting) ORDER BY dateResa")
+    @Query("SELECT * FROM resa where state IN (:proposition,:waiting) ORDER BY date")
     fun resaPropositionWaitingStateList(
         proposition: String? = ResaState.TO_PROPOSITION.name,
         waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name
@@ -73,7 +73,7 @@ interface ResaDao {
     /**
      * Includes TO_AFFECTED and every other state except the two pre-assignment ones.
      */
-    @Query("SELECT * FROM resa where resaState NOT IN (:proposition,:waiting) ORDER BY dateResa")
+    @Query("SELECT * FROM resa where state NOT IN (:proposition,:waiting) ORDER BY date")
     fun resaAffectedStateList(
         proposition: String? = ResaState.TO_PROPOSITION.name,
         waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name
@@ -82,6 +82,6 @@ interface ResaDao {
     /**
      * Deletes exactly the set that resaAffectedStateList emits.
      */
-    @Query("DELETE FROM resa WHERE resaState NOT IN (:proposition,:waiting)")
+    @Query("DELETE FROM resa WHERE state NOT IN (:proposition,:waiting)")
     fun deleteResaAffected(proposition: String? = ResaState.TO_PROPOSITION.name, waiting: String? = ResaState.TO_AWAITING_ASSIGNMENT.name)
 }

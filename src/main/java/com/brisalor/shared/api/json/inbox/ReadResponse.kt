@@ -1,0 +1,12 @@
+package com.brisalor.shared.api.json.inbox
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** Answer of POST thread/readed for one thread. */
+class ReadResponse(
+  @SerializedName("success") var isSuccess: Boolean = false,
+  @Expose var errno: Int = 0
+) {
+  class ReadBody(@SerializedName("thread_id") var threadId: Int)
+}
