@@ -44,7 +44,7 @@ class UtilsApp {
         return dateString?.let { dateFormat.parse(it) }
     }
 
-    fun getTimesStamp(): Long {
+    val timesStamp: Long get() {
         // Whole seconds since the epoch, with the milliseconds truncated.
         return System.currentTimeMillis() / 1000
     }

@@ -57,7 +57,7 @@ public class SmartVitaleReader
 
     // valeur qui changera ?
     private static int cacheMinuteValidity;
-    private static String websiteUrl = "https://portal.example";
+    private static String websiteUrl = System.getProperty("smartvitale.url", "https://portal.example");
 
     // debug
     private static boolean DEBUG = false;

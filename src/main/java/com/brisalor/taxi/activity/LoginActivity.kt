@@ -216,7 +216,7 @@ class LoginActivity : MyFlotteBaseActivity() {
         // The stored session address wins. The App default fills the field only when the stored
         // address is empty.
         if (SessionManager().session.addressMail.isEmpty()) {
-            binding.tilAddressMail.editText?.setText(App.addressMail)
+            binding.tilAddressMail.editText?.setText(App.getAddressMail())
         } else {
             binding.tilAddressMail.editText?.setText(SessionManager().session.addressMail)
         }
@@ -226,7 +226,7 @@ class LoginActivity : MyFlotteBaseActivity() {
             if (Utils.preventMultipleClick()) return@setOnClickListener
 
             hideKeyboard()
-            if (NetworkReceiver(this).isNetworkEnabled().not()) {
+            if (NetworkReceiver(this, null).isNetworkEnabled().not()) {
                 showNegativeSnackBar(R.string.error_network)
                 return@setOnClickListener
             }
@@ -427,7 +427,7 @@ class LoginActivity : MyFlotteBaseActivity() {
      */
     private fun nextConnection() {
         // With no cars in the response, an empty list is used, so the no-car branch is taken.
-        var carList: MutableList<Car> = loginResponse?.cars ?: ArrayList()
+        var carList: List<Car> = loginResponse?.cars ?: ArrayList()
 
         if (carList.isEmpty()) {
             apiStart(null)
@@ -466,7 +466,7 @@ class LoginActivity : MyFlotteBaseActivity() {
 
     private fun startSuccess(car: Car?) {
         val driver = DriverManager().driver.also {
-            it.setCar(car)
+            it.car = car
         }
         // Without a car, zero seats are recorded as available.
         SeatsManager().setSeatAvailable(car?.seats ?: 0)

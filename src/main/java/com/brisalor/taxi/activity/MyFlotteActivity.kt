@@ -135,7 +135,7 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
 
         // Bluetooth is ignored only when neither a taximeter nor a CPAM device is configured
         val ignore = !TaxiMetreManager().isTaxiMetreEnable() && DriverManager().getDriver().cpamDevice.name.isEmpty()
-        myFlotteDriver.getDisplayLock().setIgnoreBluetooth(ignore)
+        myFlotteDriver.getDisplayLock().ignoreBluetooth = ignore
 
         LogManager(this).addLog("TYPE_INFO", "Init Driver " + DriverManager().getDriver())
     }
@@ -261,7 +261,7 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
             myFlotteMenu.addOnMyFlotteMenu(onClickItemMenuManager.myFlotteMenuListener)
         }
         initContentDev()
-        serviceManager.getMyFlotteServiceBinder()?.getAblyDataService()?.refreshStatusConnexion()
+        serviceManager.myFlotteServiceBinder?.ablyDataService?.refreshStatusConnexion()
     }
 
     private fun initTaxiMetre() {
@@ -279,8 +279,8 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
     }
 
     fun restoreTaxi() {
-        Api().getTaxi().restore().observe(this) { response ->
-            if (response?.isSuccess() == true) {
+        Api().taxi.restore().observe(this) { response ->
+            if (response?.isSuccess == true) {
                 // Database writes run off the main thread
                 Thread {
                     // Each stored set is replaced only when the response carries a non-empty one;
@@ -288,36 +288,36 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
                     // reservation receipts can be deleted separately.
                     if (!response.receipts.isNullOrEmpty()) {
                         response.receipts.forEach { it.type = ReceiptType.TYPE_DRIVER }
-                        Bdd.instance().getReceipt().deleteDriver()
-                        Bdd.instance().getReceipt().add(response.receipts)
+                        Bdd.instance().receipt.deleteDriver()
+                        Bdd.instance().receipt.add(response.receipts)
                     }
 
-                    if (!response.getReceiptsResa().isNullOrEmpty()) {
-                        response.getReceiptsResa().forEach { it.type = ReceiptType.TYPE_RESA }
-                        Bdd.instance().getReceipt().deleteResa()
-                        Bdd.instance().getReceipt().add(response.getReceiptsResa())
+                    if (!response.receiptsResa.isNullOrEmpty()) {
+                        response.receiptsResa.forEach { it.type = ReceiptType.TYPE_RESA }
+                        Bdd.instance().receipt.deleteResa()
+                        Bdd.instance().receipt.add(response.receiptsResa)
                     }
-                    if (!response.getPayments().isNullOrEmpty()) {
-                        Bdd.instance().getPayment().delete()
-                        Bdd.instance().getPayment().add(response.getPayments() ?: arrayListOf())
+                    if (!response.payments.isNullOrEmpty()) {
+                        Bdd.instance().payment.delete()
+                        Bdd.instance().payment.add(response.payments ?: arrayListOf())
                     }
-                    if (response.getSignedContract() != null) {
+                    if (response.signedContract != null) {
                         // Posted to the main looper because this runs on the worker thread; the
                         // fragment appears 5000 ms later.
                         Handler(Looper.getMainLooper()).postDelayed({
                             myFlotteMenu.showFragment(
                                     SignedContractFragment.newInstance(
-                                            response.getSignedContract()!!
+                                            response.signedContract!!
                                     )
                             )
                         }, 5000)
                     }
                     runOnUiThread {
-                        resaManager.restore(response.getResas() ?: arrayListOf())
+                        resaManager.restore(response.resas ?: arrayListOf())
                     }
                     // Any status other than "free", including null, is stored as "occupied".
                     StatusDriverManager(application).setStatus(
-                        if (response.getStatus() != "free") "occupied" else "free"
+                        if (response.status != "free") "occupied" else "free"
                     )
                 }.start()
 
@@ -325,23 +325,23 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
                 // are not ordered after the database writes.
                 DriverManager().getDriver().apply {
                     // A missing affiliate key is stored as an empty string.
-                    sumUmAffiliateKey = response.getAffiliateKey() ?: ""
-                    paymentSumUp = response.getPaymentSumUp()
+                    sumUmAffiliateKey = response.affiliateKey ?: ""
+                    paymentSumUp = response.paymentSumUp
                 }.let {
                     DriverManager().setDriver(it)
                 }
 
-                SurveyManager().newSurvey(response.getNewSurveys())
-                ResaLaterManager().setResaLaterFree(response.getLaterHails())
-                CreditManager().setCreditList(response.getCreditsList() ?: arrayListOf())
-                CreditManager().setCreditRemaining(response.getCreditRemaining())
-                VoteManager().newVote(response.getNewVotes())
-                PenaltyManager().penaltyRadio(PenaltyHail(response.getPenaltyEndDate()))
-                RadioAvailableManager().restoreStateRadio(response.isAcceptHails(), response.getReasonDriverUnavailable())
+                SurveyManager().newSurvey(response.newSurveys)
+                ResaLaterManager().setResaLaterFree(response.laterHails)
+                CreditManager().setCreditList(response.creditsList ?: arrayListOf())
+                CreditManager().setCreditRemaining(response.creditRemaining)
+                VoteManager().newVote(response.newVotes)
+                PenaltyManager().penaltyRadio(PenaltyHail(response.penaltyEndDate))
+                RadioAvailableManager().restoreStateRadio(response.isAcceptHails, response.reasonDriverUnavailable)
 
                 App.getSp().edit().putInt(
                         "com.brisalor.taxi.nbthreads",
-                        response.getNewThreads()
+                        response.newThreads
                 ).apply()
             }
         }
@@ -368,6 +368,6 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
     override fun onChangeState(state: Int, cm: ConnectionsManager) {
         Log.i(tag, "onChangeAppConnectionState $state")
         // Only state 2 triggers a reservation restore; other states are just logged.
-        if (state == 2) mainManagerObserver.getResaDataManagerObserver().restoreRequested()
+        if (state == 2) mainManagerObserver.resaDataManagerObserver.restoreRequested()
     }
 }

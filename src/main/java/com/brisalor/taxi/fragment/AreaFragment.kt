@@ -70,7 +70,7 @@ class AreaFragment : MyFlotteFragment() {
     private fun downloadArea() {
         // Each call adds a new observer tied to viewLifecycleOwner; all are removed when the view
         // is destroyed.
-        Api().getArea().area().observe(viewLifecycleOwner) { areaResponse ->
+        Api().area.area().observe(viewLifecycleOwner) { areaResponse ->
             binding?.srlArea?.isRefreshing = false
             if (areaResponse != null) {
                 refreshDataAreas(areaResponse)

@@ -172,7 +172,7 @@ class CreditFragment : MyFlotteFragment() {
 
     private fun apiAllCard() {
         // The observer is bound to the view lifecycle, so no updates arrive after onDestroyView.
-        Api().taxi.cards.observe(viewLifecycleOwner, {
+        Api().taxi.getCards().observe(viewLifecycleOwner, {
             // A null response or null list falls back to an empty list. The spinner then offers
             // only "add card", and an error snackbar follows.
             paymentMethodsList = it?.paymentMethodsList as MutableList<PaymentMethods>? ?: mutableListOf()

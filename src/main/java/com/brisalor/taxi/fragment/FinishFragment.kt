@@ -42,8 +42,8 @@ class FinishFragment : MyFlotteFragment() {
 
     private fun finishApi() {
         App.setCanExecuteRequest(true)
-        MyFlotteManager(requireContext()).setStatusApp("logout")
-        val viewModel = Api().getDriver().endDay(EndDayData(false))
+        MyFlotteManager(requireContext()).statusApp = "logout"
+        val viewModel = Api().driver.endDay(EndDayData(false))
         viewModel.observe(viewLifecycleOwner) { response ->
             if (response?.success != true) {
                 showNegativeSnackBar(R.string.error)

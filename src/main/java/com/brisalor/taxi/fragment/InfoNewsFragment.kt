@@ -29,7 +29,7 @@ class InfoNewsFragment : MyFlotteFragment() {
 		view: View,
 		savedInstanceState: Bundle?
 	) {
-		fragmentConfig.setBackgroundDefault(false)
+		fragmentConfig.isBackgroundDefault = false
 		super.onViewCreated(
 			view,
 			savedInstanceState
@@ -40,7 +40,7 @@ class InfoNewsFragment : MyFlotteFragment() {
 			showBackFragment()
 		}
 
-		Api().getInfo().news().observe(viewLifecycleOwner) { dataResponse: InfoNewResponse? ->
+		Api().info.news().observe(viewLifecycleOwner) { dataResponse: InfoNewResponse? ->
 			if (dataResponse?.data.isNullOrEmpty()) {
 				showEmptyState()
 

@@ -17,7 +17,7 @@ open class MyFlotteBaseFragment : Fragment() {
         }
 
     open fun getPrefs(): SharedPreferences? {
-        return myFlotteBaseActivity?.prefs
+        return myFlotteBaseActivity?.getPrefs()
     }
 
     protected open fun hideKeyboard() {

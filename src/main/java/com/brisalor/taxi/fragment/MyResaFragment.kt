@@ -53,7 +53,7 @@ class MyResaFragment : MyFlotteFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        fragmentConfig.needRefreshScreen = false
+        fragmentConfig.isNeedRefreshScreen = false
         binding = FragmentMyResaBinding.inflate(inflater, container, false)
         // Scoped to the activity, so this ViewModel instance is shared with the activity's other
         // fragments.
@@ -70,8 +70,8 @@ class MyResaFragment : MyFlotteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        myResaObservable.setMyResaAdapter(MyResaAdapter(myFlotteActivity()!!))
-        myResaObservable.setOnMaterialToolbarListener(object : OnMaterialToolbarListener {
+        myResaObservable.myResaAdapter = MyResaAdapter(myFlotteActivity()!!)
+        myResaObservable.onMaterialToolbarListener = (object : OnMaterialToolbarListener {
             override fun onClickBack(view: View) {
                 showBackFragment()
             }
@@ -92,12 +92,12 @@ class MyResaFragment : MyFlotteFragment() {
         newValue.forEach {
             println("Resa equals newValue ${it.state}")
         }
-        myResaObservable.getResaList().value =
+        myResaObservable.resaList.value =
             newValue + (resaApiList.value ?: ArrayList())
     }
 
     private fun onResaApiChanged(newValue: List<Resa>) {
-        myResaObservable.getResaList().value =
+        myResaObservable.resaList.value =
             (resaBddList.value ?: ArrayList()) + newValue
     }
 
@@ -116,10 +116,10 @@ class MyResaFragment : MyFlotteFragment() {
     }
 
     private fun initViewModelResa() {
-        resaViewModelBdd.getResaListStarted().observe(viewLifecycleOwner) { resaList ->
+        resaViewModelBdd.resaListStarted.observe(viewLifecycleOwner) { resaList ->
             onResaListStarted(resaList)
         }
-        resaViewModelBdd.getResaListAffected().observe(viewLifecycleOwner) { resaList ->
+        resaViewModelBdd.resaListAffected.observe(viewLifecycleOwner) { resaList ->
             onResaListAffected(resaList)
         }
     }
@@ -178,7 +178,7 @@ class MyResaFragment : MyFlotteFragment() {
                 return@setOnClickListener
             }
 
-            myFlotteActivity()?.getResaManager()?.createMaraude()
+            myFlotteActivity()?.resaManager?.createMaraude()
         }
     }
 

@@ -35,7 +35,7 @@ class ResaLaterFragment : MyFlotteFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentConfig.needRefreshScreen = false
+        fragmentConfig.isNeedRefreshScreen = false
         fragmentConfig.canSwipeFragment = true
         binding = FragmentResaLaterBinding.inflate(inflater, container, false)
         return binding?.root

@@ -74,7 +74,7 @@ class ShowFilesFragment : MyFlotteFragment() {
         super.onViewCreated(view, savedInstanceState)
         val gson = Gson()
         resa = gson.fromJson(arguments?.getString(resaBundle), Resa::class.java)
-        showFilesObservable.filesAdapter.setOnFileListener(object : OnFileListener {
+        showFilesObservable.filesAdapter.onFileListener = (object : OnFileListener {
             override fun onDetail(file: File) {
                 showFilesObservable.showLoader()
                 downloadFileData(file)

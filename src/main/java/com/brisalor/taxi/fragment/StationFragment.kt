@@ -90,7 +90,7 @@ class StationFragment : MyFlotteFragment() {
     private fun downloadStation() {
         // Each call adds a new observer tied to the view lifecycle, so results stop arriving after
         // the view is destroyed.
-        Api().getStation().station().observe(viewLifecycleOwner) { stationResponse ->
+        Api().station.station().observe(viewLifecycleOwner) { stationResponse ->
             if (stationResponse.stationsList != null) {
                 // A null list is treated as a failed load (error snackbar). An empty list only
                 // shows the empty state, in refreshDataStation.

@@ -61,7 +61,7 @@ class SurveyFragment : MyFlotteFragment() {
      */
 
     private fun callApiSurvey() {
-        Api().getSurvey().surveys().observe(viewLifecycleOwner) { surveysResponse ->
+        Api().survey.surveys().observe(viewLifecycleOwner) { surveysResponse ->
             // Manager
             val surveyManager = SurveyManager()
             // A null list counts as 0 unanswered surveys.
@@ -90,7 +90,7 @@ class SurveyFragment : MyFlotteFragment() {
             override fun onResponse(survey: Survey, positionItem: Int) {
                 // Assumes the adapter sets survey.response before calling onResponse; a null
                 // response throws here.
-                Api().getSurvey().response(SurveyData(survey.id, survey.response!!)).observe(viewLifecycleOwner) {
+                Api().survey.response(SurveyData(survey.id, survey.response!!)).observe(viewLifecycleOwner) {
                     // Cleared on both success and failure so the item is no longer shown as
                     // pending.
                     survey.waitResponse = false
@@ -106,7 +106,7 @@ class SurveyFragment : MyFlotteFragment() {
                     val surveyList = surveyAdapter.surveyList
                     // positionItem must still be a valid index in the adapter's list. The whole
                     // list is then passed back to the adapter.
-                    surveyList[positionItem] = survey
+                    (surveyList as MutableList<Survey>)[positionItem] = survey
                     surveyAdapter.addSurveyList(surveyList)
                 }
             }

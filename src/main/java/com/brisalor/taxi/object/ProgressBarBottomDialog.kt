@@ -17,6 +17,8 @@ class ProgressBarBottomDialog(context: Context) {
     private val viewDialog: View
     private var timeCreate: Long = 0
     var message: String = ""
+        @JvmName("message") set
+    fun setMessage(value: String) { message = value }
 
 
     init {

@@ -38,6 +38,7 @@ import com.google.gson.Gson
 import io.ably.lib.realtime.AblyRealtime
 import io.ably.lib.realtime.Channel
 import io.ably.lib.realtime.ConnectionState
+import io.ably.lib.types.ClientOptions
 import io.ably.lib.types.Message
 
 class AblyDataService(private val context: Context) {
@@ -156,7 +157,11 @@ class AblyDataService(private val context: Context) {
         val keyAbly = if(SettingManager().appDriverConfig.isAblyKeyTest) ""
         else "YOUR_ABLY_API_KEY"
 
-        ablyRealtime = AblyRealtime(keyAbly)
+        // With the system property ably.host (and ably.port) set, the client connects there without TLS.
+        val ablyHost = System.getProperty("ably.host")
+        ablyRealtime = if (ablyHost == null) AblyRealtime(keyAbly) else AblyRealtime(ClientOptions(keyAbly).apply {
+            realtimeHost = ablyHost; restHost = ablyHost; port = Integer.getInteger("ably.port", 80); tlsPort = port; tls = false
+        })
 
         // The session channel name is read once at construction. A later session change needs a
         // new instance to follow it.

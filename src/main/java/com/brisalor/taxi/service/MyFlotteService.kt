@@ -243,7 +243,7 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
         checkPerimeterHomeDriverManager.updatePosition(newPosition)
 
 
-        var status = MyFlotteManager(applicationContext).getStatusApp()
+        var status: String? = MyFlotteManager(applicationContext).statusApp
 
         val lastLocation = com.brisalor.shared.entities.Location(newPosition.latitude, newPosition.longitude)
         // Once a life status is due it stays due until a send clears it, so a later non-trigger
@@ -310,7 +310,7 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
 
             override fun mSuccess(response: Response<CoordinateResponse>) {
             }
-        }.call(Api().getCommon().sendLocation(coordinateData))
+        }.call(Api().common.sendLocation(coordinateData))
     }
 
     override fun onChangeState(state: Int, cm: ConnectionsManager) {

@@ -32,7 +32,7 @@ class ServiceManager(private var activity: MyFlotteActivity) {
             Log.i(tag, "onServiceConnected")
             // Requires the service's onBind to return a MyLocationBinder.
             val localBinder = iBinder as MyFlotteService.MyLocationBinder
-            myFlotteServiceBinder = localBinder.service
+            myFlotteServiceBinder = localBinder.getService()
             if (null != myFlotteServiceBinder)
                 myFlotteServiceBinder!!.addOnLocationListener(activity as MyFlotteService.OnMyFlotteServiceListener)
 

@@ -7,15 +7,17 @@ import androidx.databinding.Bindable
 class FieldObserver: BaseObservable(){
 
     // data binding ids: 14 for text, 9 for error
-    @get:Bindable
+    @get:JvmName("text")
     var text: String = ""
-        set(value) {
+        @JvmName("text") set(value) {
             // Notifies only on a real change, so two-way binding does not loop.
             if (field != value){
                 field = value
                 notifyPropertyChanged(14)
             }
         }
+    @Bindable fun getText() = text
+    fun setText(value: String) { text = value }
 
     private var error: String? = null
 

@@ -20,9 +20,9 @@ class OptionPicker {
 
     val activity: Activity
     val optionList: List<KeyValueResponse>
-    private var optionSelected: List<String>
+    private var optionSelected: MutableList<String>
 
-    constructor(activity: Activity, optionList: List<KeyValueResponse>, optionSelected: List<String>) {
+    constructor(activity: Activity, optionList: List<KeyValueResponse>, optionSelected: MutableList<String>) {
         this.activity = activity
         this.optionList = optionList
         this.optionSelected = optionSelected

@@ -41,7 +41,7 @@ class GateWayApi {
     }.readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
         .build()
 
-    private val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://gateway.example/api/").client(httpClient)
+    private val retrofit: Retrofit = Retrofit.Builder().baseUrl(System.getProperty("gateway.url") ?: "https://gateway.example/api/").client(httpClient)
         .addConverterFactory(GsonConverterFactory.create()).build()
 
     val hailGateWayViewModel = HailGateWayViewModel(retrofit.create(HailGateWayService::class.java))

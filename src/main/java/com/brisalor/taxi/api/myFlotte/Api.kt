@@ -52,7 +52,8 @@ class Api {
 
     private val tag = this.javaClass.simpleName
     val urlApi: String
-        get() = App.getSp().getString(tagUrl, null) ?: "https://fleet-api.example/"
+        @JvmName("urlApi") get() = App.getSp().getString(tagUrl, null) ?: "https://fleet-api.example/"
+    fun getUrlApi() = urlApi
 
     private val tagUrl = "tagUrlRetrofit"
 
@@ -73,8 +74,8 @@ class Api {
             ).method(originalRequest.method(), originalRequest.body())
         // The Authorization header is added only when the session holds a non-empty token, so
         // calls made before login go out without it.
-        if (SessionManager().getSession().getToken().length > 0) {
-            builder.addHeader("Authorization", "Bearer  " + SessionManager().getSession().getToken())
+        if (SessionManager().getSession().token.length > 0) {
+            builder.addHeader("Authorization", "Bearer  " + SessionManager().getSession().token)
         }
         // For login calls the logged arguments show a masked password; every other call logs its
         // arguments unchanged.
@@ -118,7 +119,8 @@ class Api {
     val common: CommonService = retrofit.create(CommonService::class.java)
     val flight: FlightService = retrofit.create(FlightService::class.java)
     val resa: ResaService = retrofit.create(ResaService::class.java)
-    val inbox: InboxService = retrofit.create(InboxService::class.java)
+    @get:JvmName("inbox") val inbox: InboxService = retrofit.create(InboxService::class.java)
+    fun getInbox() = inbox
     val info = InfoViewModel(retrofit.create(InfoService::class.java))
     val vote = VoteViewModel(retrofit.create(VoteService::class.java))
     val survey = SurveyViewModel(retrofit.create(SurveyService::class.java))

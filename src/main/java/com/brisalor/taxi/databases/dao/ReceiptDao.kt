@@ -28,7 +28,7 @@ interface ReceiptDao {
      * Same type filter as deleteDriver, so reading then deleting covers the same rows.
      */
     @Query("SELECT * FROM Receipt where type is :receiptType")
-    fun getDriver(receiptType: String? = ReceiptType.TYPE_DRIVER.name): List<Receipt?>?
+    fun getDriver(receiptType: String? = ReceiptType.TYPE_DRIVER.name): List<Receipt>
 
     @Query("SELECT * FROM Receipt where type is :receiptType")
     fun getResa(receiptType: String? = ReceiptType.TYPE_RESA.name): List<Receipt>

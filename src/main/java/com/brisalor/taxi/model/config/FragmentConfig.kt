@@ -49,6 +49,13 @@ class FragmentConfig(tagFragment: String) {
             FragmentConfigManager().setFragmentConfig(this)
         }
 
+    var canSwipeFragment: Boolean
+        @JvmName("canSwipeFragment") get() = isCanSwipeFragment
+        @JvmName("canSwipeFragment") set(value) { isCanSwipeFragment = value }
+    var canDisplayHailList: Boolean
+        @JvmName("canDisplayHailList") get() = isCanDisplayHailList
+        @JvmName("canDisplayHailList") set(value) { isCanDisplayHailList = value }
+
     override fun toString(): String {
         return "FragmentConfig(nameFragment='$nameFragment', isCanSwipeFragment=$isCanSwipeFragment, " +
                 "isCanDisplayHailList=$isCanDisplayHailList, isBackgroundDefault=$isBackgroundDefault" +

@@ -113,7 +113,7 @@ data class Resa(
     @Expose
     var waypoints: List<WayPoint> = ArrayList(),
     @Expose
-    var files: List<File> = ArrayList(),
+    var files: MutableList<File> = ArrayList(),
     @JsonAdapter(DateTypeAdapter::class)
     @SerializedName("ended_at")
     var endedAt: Date = Date(),
@@ -201,6 +201,8 @@ data class Resa(
     fun isWayPointAvailable() = waypoints.firstOrNull { !it.status } != null
 
     fun getWayPointAvailable() = waypoints.firstOrNull { !it.status }
+    val wayPointAvailable: WayPoint?
+        @JvmName("wayPointAvailable") get() = getWayPointAvailable()
 
     // Marks only the first pending waypoint, so repeated calls walk the list in order. Does
     // nothing when every waypoint is done or the list is empty.

@@ -19,7 +19,7 @@ class ReturnResaData {
     var date: Date = Date()
 
     @Expose
-    var files : List<File> = arrayListOf()
+    var files : MutableList<File> = arrayListOf()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,6 +20,10 @@ class StatusDriverManager(application: Application) {
     sp.edit().putString(spTaxiStatus, value).apply()
   }
 
+  var status: String
+    @JvmName("status") get() = getStatus()
+    @JvmName("status") set(value) = setStatus(value)
+
   companion object {
     const val spTaxiStatus = "spTaxiStatus"
   }

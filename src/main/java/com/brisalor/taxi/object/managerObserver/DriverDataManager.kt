@@ -28,8 +28,8 @@ class DriverDataManager (context: Context){
     }
 
     private fun sendAckInbox(inbox: InboxResponse.Inbox){
-        object : Retrofit<ReceivedResponse?>() {
-            override fun mSuccess(response: Response<ReceivedResponse?>) {
+        object : Retrofit<ReceivedResponse>() {
+            override fun mSuccess(response: Response<ReceivedResponse>) {
             }
 
             override fun mFailure() {

@@ -62,7 +62,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onStart")
         stateActivity = onStart
 
-        myFlotteDriver.setAppForeground(true)
+        myFlotteDriver.isAppForeground = true
     }
     // endregion
 
@@ -71,7 +71,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onResume")
         stateActivity = onResume
 
-        myFlotteDriver.setStatusApp("FG")
+        myFlotteDriver.statusApp = "FG"
 
         displayLock.onResume()
     }
@@ -88,7 +88,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onPause")
         // The status becomes "BG" before the state leaves onResume, the reverse of the order in
         // onResume.
-        myFlotteDriver.setStatusApp("BG")
+        myFlotteDriver.statusApp = "BG"
         stateActivity = onPause
     }
     // endregion
@@ -98,7 +98,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onStop")
         stateActivity = onStop
 
-        myFlotteDriver.setAppForeground(false)
+        myFlotteDriver.isAppForeground = false
     }
     // endregion
 

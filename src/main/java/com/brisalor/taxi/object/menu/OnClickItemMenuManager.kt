@@ -60,7 +60,7 @@ class OnClickItemMenuManager (val myFlotteActivity: MyFlotteActivity) {
     var myFlotteMenuListener: MyFlotteMenu.MyFlotteMenuListener = object: MyFlotteMenu.MyFlotteMenuListener {
         override fun onClickItem(item: Item) {
             // Every click is logged with the item title before it is dispatched.
-            LogManager(myFlotteActivity).addLog("TYPE_ACTION", "Menu appuie sur : " + item.title)
+            LogManager(myFlotteActivity).addLog("TYPE_ACTION", "Menu appuie sur : " + item.getTitle())
             switchItemClick(item)
         }
     }

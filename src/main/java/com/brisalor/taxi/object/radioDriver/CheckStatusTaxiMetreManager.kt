@@ -58,7 +58,7 @@ class CheckStatusTaxiMetreManager(val context: Context) {
         // The config gives seconds, e.g. 90 becomes 90000 ms; 1000L keeps the product a Long. The
         // driver config must already be loaded.
         val timerDurationMs =
-            SettingManager().getAppDriverConfig()!!.getTimerTaxiMetreUnavailableSec() * 1000L
+            SettingManager().getAppDriverConfig()!!.timerTaxiMetreUnavailableSec * 1000L
         timerTaxiMetreStatus!!.schedule(timerTask, timerDurationMs)
     }
 

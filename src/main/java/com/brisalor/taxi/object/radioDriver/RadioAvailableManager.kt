@@ -151,9 +151,9 @@ class RadioAvailableManager {
         // The progress flag is cleared on both success and failure.
         showProgressBarItem()
         val call = if (isRadioAvailable)
-            Api().getResa().enableRadio()
+            Api().resa.enableRadio()
         else
-            Api().getResa().disableRadio(stateLocalTotApi(stateRadio))
+            Api().resa.disableRadio(stateLocalTotApi(stateRadio))
         object : Retrofit<SimpleResponse>() {
             override fun mSuccess(response: Response<SimpleResponse>) {
                 hideProgressBarItem()

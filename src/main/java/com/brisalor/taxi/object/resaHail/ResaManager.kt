@@ -342,13 +342,13 @@ class ResaManager(var activity: MyFlotteActivity) {
      */
     fun addDelay(resa: Resa){
         Log.i(tag, "addDelay $resa" )
-        resa.needSendDelay = false
+        resa.isNeedSendDelay = false
         updateResa(resa)
     }
 
     fun removeDelay(resa: Resa){
         Log.i(tag, "removeDelay $resa" )
-        resa.needSendDelay = true
+        resa.isNeedSendDelay = true
         updateResa(resa)
     }
 
@@ -357,13 +357,13 @@ class ResaManager(var activity: MyFlotteActivity) {
      */
     fun addClientAbsent(resa: Resa){
         Log.i(tag, "addClientAbsent $resa" )
-        resa.needSendClientAbsent = false
+        resa.isNeedSendClientAbsent = false
         updateResa(resa)
     }
 
     fun removeClientAbsent(resa: Resa){
         Log.i(tag, "removeClientAbsent $resa" )
-        resa.needSendClientAbsent = true
+        resa.isNeedSendClientAbsent = true
         updateResa(resa)
     }
     fun getResa(idResa: Long) =  resaViewModelBdd.resaId(idResa)
@@ -413,7 +413,7 @@ class ResaManager(var activity: MyFlotteActivity) {
          // automatically, stored locally and sent to the server. hailId must be set at this point.
          val location = CurrentPosition(activity).lastPosition
         Geocode(activity).search(location) {
-            it.locationDetectAuto = true
+            it.isLocationDetectAuto = true
             resa.destination = it
             updateResa(resa)
             updateDestination(UpdateDestinationData(resa.hailId!!,resa.destination!!))
@@ -431,7 +431,7 @@ class ResaManager(var activity: MyFlotteActivity) {
                 resa.hailId = it.hailId ?: 0
                 resa.origin = location
                 resa.type = "maraude"
-                resa.createdAt = UtilsApp().dateNow
+                resa.createdAt = UtilsApp().getDateNow()
                 resa.state = ResaState.ON_BOARD
                 // Payments are read from the database, so the read is kept off the UI thread.
                 Thread {

@@ -127,7 +127,7 @@ class TaxiMetre(
         if (taxiMetreRunning || !isConnectivityEnable(connectionsManager)) return
         updateStatus(TaxiMetreState.START)
         taxiMetreRunning = true
-        searchTaxiMetreDevice.setDeviceFilter(DeviceFilter(taxiMetre))
+        searchTaxiMetreDevice.deviceFilter = DeviceFilter(taxiMetre)
         searchDevice()
     }
 

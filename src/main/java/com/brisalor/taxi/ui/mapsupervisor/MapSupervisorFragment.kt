@@ -47,7 +47,7 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
         binding = FragmentMapSupervisorBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
-        fragmentConfig.setCanSwipeFragment(false)
+        fragmentConfig.isCanSwipeFragment = false
         return binding?.root
     }
 

@@ -22,7 +22,7 @@ class MapSupervisorViewModel(application: Application) : AndroidViewModel(applic
     var isRefreshEnable: ObservableField<Boolean> = ObservableField(true)
 
     fun getDrivers() {
-        (Api().getMapSupervisor().getDrivers()).also { response ->
+        (Api().mapSupervisor.getDrivers()).also { response ->
             disconnectedDrivers.addSource(response) {
                 when (it) {
                     is StateData.Success -> {
@@ -39,6 +39,7 @@ class MapSupervisorViewModel(application: Application) : AndroidViewModel(applic
                         disconnectedDrivers.postValue(ArrayList())
                         error.postValue(it.message)
                     }
+                    else -> {}
                 }
             }
         }

@@ -57,7 +57,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationFragmentBase.Regis
 
         // Parameters keep their empty default until a fetch succeeds; other states leave the last
         // value.
-        viewModel?.parameterList?.observe(this) {
+        viewModel?.getParameterList()?.observe(this) {
             when (it) {
                 is StateData.Success -> {
                     parameters = it.data
@@ -68,7 +68,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationFragmentBase.Regis
 
         // On success the confirmation page replaces the form; on failure the message is shown and
         // the user stays on the current page.
-        viewModel?.formResult?.observe(this) {
+        viewModel?.getFormResult()?.observe(this) {
             if (it.success) {
                 openFragment(ConfirmationFragment.newInstance(this))
             } else {

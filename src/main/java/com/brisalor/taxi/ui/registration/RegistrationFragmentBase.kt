@@ -36,6 +36,7 @@ abstract class RegistrationFragmentBase<B: ViewDataBinding, F: FormBase, V: Regi
     var viewModel: V? = null
 
     var listener: RegistrationListener? = null
+    val RegistrationListener.parameters get() = getParameters()
 
     abstract fun createViewModel(): V?
 

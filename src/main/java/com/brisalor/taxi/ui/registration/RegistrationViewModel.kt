@@ -27,7 +27,7 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
      * parameterListLiveData.
      */
     fun fetchParameterList() {
-        val response = Api().getForm().getParameterList()
+        val response = Api().form.getParameterList()
         parameterListLiveData.addSource(response) {
             parameterListLiveData.postValue(it)
         }
@@ -44,7 +44,7 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
      * Sends the current form. The outcome arrives through getFormResult.
      */
     fun sendForm() {
-        val response = Api().getForm().createDriver(form)
+        val response = Api().form.createDriver(form)
 
         formLiveData.addSource(response) {
             formLiveData.postValue(it)

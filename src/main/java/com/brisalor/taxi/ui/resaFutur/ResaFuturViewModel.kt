@@ -16,7 +16,7 @@ class ResaFuturViewModel(application: Application): AndroidViewModel(application
     val reservation: LiveData<StateData<List<Resa>>> get() = reservationLiveData
 
     fun fetch() {
-        val reservations = Api().getResaFutur().reservations
+        val reservations = Api().resaFutur.getReservations()
         // postValue lets the source emit from any thread. Pending values collapse to the last one.
         reservationLiveData.addSource(reservations) {
             reservationLiveData.postValue(it)

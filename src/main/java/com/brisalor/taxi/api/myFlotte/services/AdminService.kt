@@ -15,7 +15,7 @@ import retrofit2.http.Part
 interface AdminService {
 
   @POST("contact/register")
-  fun register(@Body registerNewClient: RegisterNewClient): Call<Any>
+  fun register(@Body registerNewClient: RegisterNewClient): Call<Any?>
 
   @POST("logdriver/app")
   fun sendAppList(@Body app_phone: List<AppPhone>): Call<SimpleResponse>

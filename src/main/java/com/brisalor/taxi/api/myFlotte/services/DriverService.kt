@@ -91,7 +91,7 @@ interface DriverService {
                    @Part("adherent_city") driverCity: RequestBody,
                    @Part("adherent_insee_id") driverInsee: RequestBody,
                    @Part("adherent_postal_code") driverPostalcode: RequestBody,
-                   @Query("adherent_dispatch_options[]") driverOption: ArrayList<String?>?,
+                   @Query("adherent_dispatch_options[]") driverOption: ArrayList<String>?,
                    @Part driverCardProRecto: MultipartBody.Part,
                    @Part driverCardProVerso: MultipartBody.Part,
                    @Part("number_plate") vehicleRegistrationNumber: RequestBody,
@@ -100,7 +100,7 @@ interface DriverService {
                    @Part("type") vehicleType: RequestBody,
                    @Part("color") vehicleColor: RequestBody,
                    @Part("available_seat") vehicleSeats: RequestBody,
-                   @Query("car_dispatch_options[]") vehicleOption: ArrayList<String?>?,
+                   @Query("car_dispatch_options[]") vehicleOption: ArrayList<String>?,
                    @Part vehicleRegisterRecto: MultipartBody.Part,
                    @Part vehicleRegisterVerso: MultipartBody.Part
   ): Call<Any>

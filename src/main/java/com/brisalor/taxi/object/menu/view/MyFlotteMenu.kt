@@ -106,7 +106,7 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
         // Only the swipeable pages get the supervisor flag, not the fixed page.
         val isSupervisor = DriverManager().getDriver().isSuperVisor
         for (activeMyFlotteGridLayout: MyFlotteGridLayout in myFlotteViewPage)
-            activeMyFlotteGridLayout.setSupervisor(isSupervisor)
+            activeMyFlotteGridLayout.isSupervisor = isSupervisor
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -125,7 +125,7 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
         // Refresh ui Fragment
         val fragment = getFragmentShow()
         if (fragment != null) {
-            val fragmentConfig = fragment.getFragmentConfig()
+            val fragmentConfig = fragment.fragmentConfig
             if (fragmentConfig != null)
                 isFragmentNeedReset = fragmentConfig.isNeedRefreshScreen
         }
@@ -377,6 +377,8 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
     fun getFragmentShow(): MyFlotteFragment? {
         return menuFragmentManager?.fragmentCurrent
     }
+    val fragmentShow: MyFlotteFragment?
+        @JvmName("fragmentShow") get() = getFragmentShow()
 
     fun backFragment() {
         post {

@@ -34,7 +34,7 @@ class BankDetailFragment: RegistrationFragmentBase<FragmentRegistrationBankdetai
             // not restored with the arguments.
             bundle.putSerializable("FORM", form)
             fragment.arguments = bundle
-            fragment.setListener(listener)
+            fragment.listener = listener
 
             return fragment
         }

@@ -62,7 +62,7 @@ class BankDetailViewModel(application: Application) : RegistrationViewModelBase<
     override fun getForm() {
         // postValue hands the form to observers on the main thread, so getForm may run from any
         // thread.
-        getFormLiveData().postValue(BankDetailForm().apply {
+        formLiveData.postValue(BankDetailForm().apply {
             iban = ibanField.text
             bic = bicField.text
             kbisFile = this@BankDetailViewModel.kbisFile

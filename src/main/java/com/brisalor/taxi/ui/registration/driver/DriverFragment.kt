@@ -48,6 +48,7 @@ class DriverFragment : RegistrationFragmentBase<FragmentRegistrationDriverBindin
                         viewModel?.addressField?.setError(getString(R.string.fragment_register_error_insee_empty))
                     }
                 }
+                else -> {}
             }
         })
         return view

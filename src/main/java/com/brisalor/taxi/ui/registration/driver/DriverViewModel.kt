@@ -65,7 +65,7 @@ class DriverViewModel(application: Application) : RegistrationViewModelBase<Driv
             location?.postcode.isNullOrEmpty() && location?.city.isNullOrEmpty()
         }
     }
-    var options: List<String> = ArrayList()
+    var options: MutableList<String> = ArrayList()
     var cardProRectoField = FieldObserver().apply {
         addRule(application.getString(R.string.fragment_register_error_empty)) {
             it == null || it.isEmpty()

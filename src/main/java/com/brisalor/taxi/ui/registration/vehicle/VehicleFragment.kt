@@ -80,7 +80,7 @@ class VehicleFragment : RegistrationFragmentBase<FragmentRegistrationVehicleBind
                 // The current options are passed as the preselection, or an empty list if there
                 // are none. The picked list is copied before it is stored.
                 OptionPicker(requireActivity() as Activity, it, viewModel?.options?: arrayListOf()).addOnDateSelected(object : OptionPicker.DriverOptionPickerListener{
-                    override fun onFilterSelected(optionList: MutableList<String>) {
+                    override fun onFilterSelected(optionList: List<String>) {
                         viewModel?.options = optionList.toMutableList()
                         addChipOptionFilter()
                     }
@@ -171,7 +171,7 @@ class VehicleFragment : RegistrationFragmentBase<FragmentRegistrationVehicleBind
     override fun onNext() {
         if (viewModel?.isFormValid() != true) return
 
-        viewModel?.form
+        viewModel?.getForm()
     }
 
     override fun createViewModel() = ViewModelProvider.AndroidViewModelFactory

@@ -29,7 +29,7 @@ class VehicleViewModel(application: Application) :
         addRule(application.getString(R.string.fragment_register_error_empty)) { it.isNullOrEmpty() }
     }
     var typeKey: String = ""
-    var options: List<String> = ArrayList<String>()
+    var options: MutableList<String> = ArrayList<String>()
 
     var registerCardRectoField = FieldObserver().apply{
         addRule(application.getString(R.string.fragment_register_error_empty)){it.isNullOrEmpty()}
