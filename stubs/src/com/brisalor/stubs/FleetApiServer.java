@@ -116,6 +116,7 @@ public class FleetApiServer {
             ex.sendResponseHeaders(reply.code(), reply.body().length == 0 ? -1 : reply.body().length);
             if (reply.body().length > 0) ex.getResponseBody().write(reply.body());
         } catch (RuntimeException e) {
+            e.printStackTrace();
             ex.sendResponseHeaders(500, -1);
         } finally {
             ex.close();

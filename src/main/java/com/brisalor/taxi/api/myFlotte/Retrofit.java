@@ -127,7 +127,6 @@ public abstract class Retrofit<T> {
             RefreshTokenResponse.RefreshTokenBody refreshTokenBody = new RefreshTokenResponse.RefreshTokenBody(new SessionManager().getSession().getRefreshToken());
             Call<RefreshTokenResponse> call = new Api().getCommon().refreshToken(refreshTokenBody);
 
-            new SessionManager().removeToken();
 
             call.enqueue(new Callback<RefreshTokenResponse>() {
                 @Override

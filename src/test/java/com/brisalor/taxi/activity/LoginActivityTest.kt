@@ -1,0 +1,103 @@
+package com.brisalor.taxi.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brisalor.taxi.R
+import com.brisalor.taxi.StandIns
+import com.brisalor.taxi.StandIns.await
+import com.brisalor.taxi.StandIns.tap
+import com.brisalor.taxi.`object`.manager.DriverManager
+import com.brisalor.taxi.`object`.manager.SessionManager
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    @Before
+    fun setUp() = StandIns.setUp()
+
+    private fun open() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun LoginActivity.submit(email: String, password: String) {
+        findViewById<TextInputLayout>(R.id.tilAddressMail).editText!!.setText(email)
+        findViewById<TextInputLayout>(R.id.tilPassword).editText!!.setText(password)
+        tap(findViewById(R.id.mbtSubmit))
+    }
+
+    private fun LoginActivity.snackbar(): String? =
+        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    private fun logIn(): LoginActivity = open().apply {
+        submit(StandIns.EMAIL, StandIns.PASSWORD)
+        val cars = findViewById<RecyclerView>(R.id.rvCarList)
+        await("the car list") { cars.visibility == View.VISIBLE && cars.adapter?.itemCount == 2 }
+        cars.measure(0, 0)
+        cars.layout(0, 0, 1080, 1920)
+        tap(cars.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btChoice))
+        await("the day to start") { shadowOf(this).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun logsInPicksACarAndStartsTheDay() {
+        val login = logIn()
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(SessionManager().isConnected())
+        assertEquals(7L, DriverManager().driver.car!!.id!!.toLong())
+        assertTrue(StandIns.api.requests().any { it.startsWith("POST /driver/start") && it.contains("7") })
+
+        val main = StandIns.openMain()
+        assertTrue(main.findViewById<View>(R.id.mfmMenu).isShown)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheApiMessageAndOpensNoSession() {
+        val login = open()
+        login.submit(StandIns.EMAIL, "wrong")
+        await("the error") { login.snackbar() != null }
+        assertEquals(login.getString(R.string.error_bad_credentials), login.snackbar())
+        assertFalse(SessionManager().isConnected())
+    }
+
+    @Test
+    fun anOpenSessionGoesStraightToMainActivity() {
+        logIn()
+        val again = open()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallReplayed() {
+        logIn()
+        val before = SessionManager().session.token
+        StandIns.api.expireTokens()
+        val seats = com.brisalor.taxi.api.myFlotte.Api().taxi.updateSeat(com.brisalor.taxi.model.UpdateSeatData(3))
+        var answered = false
+        seats.observeForever { answered = it != null }
+        await("the replayed call") { answered }
+        assertTrue(StandIns.api.requests().any { it.startsWith("POST /refresh") })
+        assertTrue(SessionManager().session.token != before)
+    }
+
+    @Test
+    fun aRefusedRefreshLogsOutToTheLoginScreen() {
+        logIn()
+        val main = StandIns.openMain()
+        StandIns.api.expireTokens()
+        StandIns.api.expireRefreshTokens()
+        com.brisalor.taxi.api.myFlotte.Api().taxi.updateSeat(com.brisalor.taxi.model.UpdateSeatData(3)).observeForever { }
+        await("the logout") { shadowOf(main).peekNextStartedActivity()?.action == MainActivity.LOGOUT_ACTION }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(SessionManager().isConnected())
+    }
+}
