@@ -8,11 +8,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import com.brisalor.shared.utils.Utils
+import com.brisalor.taxi.activity.LoginActivity
 import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.service.MyFlotteService
 import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.brisalor.stubs.AblyServer
 import com.brisalor.stubs.FleetApiServer
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +32,8 @@ object StandIns {
 
     /** Points the app at the stand-ins, grants the permissions the start gate asks for and turns the GPS on. */
     fun setUp() {
+        services.forEach { it.ablyDataService?.stop() }
+        services.clear()
         retrofitAnswersOnMainThread()
         Utils::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0)
         System.setProperty("ably.host", "127.0.0.1")
@@ -54,22 +60,64 @@ object StandIns {
         System.setProperty("java.vm.name", vm)
     }
 
+    /** Logs the seeded driver in through LoginActivity and picks the first car; returns the login screen. */
+    fun logIn(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
+        findViewById<TextInputLayout>(R.id.tilAddressMail).editText!!.setText(EMAIL)
+        findViewById<TextInputLayout>(R.id.tilPassword).editText!!.setText(PASSWORD)
+        tap(findViewById(R.id.mbtSubmit))
+        val cars = findViewById<RecyclerView>(R.id.rvCarList)
+        await("the car list") { cars.visibility == View.VISIBLE && cars.adapter?.itemCount == 2 }
+        cars.measure(0, 0)
+        cars.layout(0, 0, 1080, 1920)
+        tap(cars.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btChoice))
+        await("the day to start") { shadowOf(this).peekNextStartedActivity() != null }
+    }
+
     /**
      * Opens MainActivity after a login. Robolectric creates no service on bindService, so MyFlotteService is
      * created here and handed to the binding as Android would.
      */
-    fun openMain(): MainActivity {
+    fun openMain(): MainActivity = mainController().get()
+
+    /** openMain() as a controller, to move MainActivity through its lifecycle (e.g. to the background). */
+    fun mainController(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MyFlotteService::class.java).create().get()
+        val service = Robolectric.buildService(MyFlotteService::class.java).create().get().also { services += it }
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MyFlotteService::class.java), service.onBind(Intent(app, MyFlotteService::class.java)))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
+
+    /** Services a test left running: the next setUp() closes their Ably clients, which would still get its events. */
+    private val services = mutableListOf<MyFlotteService>()
 
     /** Taps a view as a driver would: past the app's double-tap guard (Utils.preventMultipleClick). */
     fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         view.performClick()
+    }
+
+    /** The texts of the snackbars the activity shows, once the main looper has run. */
+    fun snackbars(activity: android.app.Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun texts(v: View): List<String> = (if (v.id == com.google.android.material.R.id.snackbar_text) listOf((v as android.widget.TextView).text.toString()) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+        return texts(activity.window.decorView)
+    }
+
+    /** Lets the start-up restore finish, then backs out of the screens it opens over the menu (unseen news, a contract to sign). */
+    fun clearPrompts(main: MainActivity) {
+        await("the restore") { App.getSp().contains("spTaxiStatus") }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+        await("the menu") { main.myFlotteMenu.fragmentShow == null || run { main.onBackPressed(); false } }
+    }
+
+    /** Waits until the service's Ably client has attached the session channel, so published events reach it. */
+    fun awaitAblyChannel(main: MainActivity) {
+        await("the service") { main.serviceManager.myFlotteServiceBinder?.ablyDataService != null }
+        val channel = com.brisalor.taxi.service.AblyDataService::class.java.getDeclaredField("channel").apply { isAccessible = true }
+            .get(main.serviceManager.myFlotteServiceBinder!!.ablyDataService) as io.ably.lib.realtime.Channel
+        await("the Ably channel") { channel.state == io.ably.lib.realtime.ChannelState.attached }
     }
 
     /** Runs the main looper until [done] holds, as the app's answers arrive from other threads. */

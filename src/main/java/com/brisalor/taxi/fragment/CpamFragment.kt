@@ -27,6 +27,8 @@ import com.brisalor.taxi.`object`.menu.MyFlotteFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import kotlin.properties.Delegates
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class CpamFragment : MyFlotteFragment() {
     companion object {
@@ -59,7 +61,7 @@ class CpamFragment : MyFlotteFragment() {
     ) { _, _, _ ->
         Log.i("TaxiLogFragment", "resa $resa")
 
-        val date = resa.toDate()
+        val date = SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(resa.date)
         val time = resa.toTime()
         val timeEndedAt = resa.toTimeEndedAt()
         // Integer division, so 12500 is shown as 12.

@@ -378,14 +378,14 @@ class CreateResaFragment : MyFlotteFragment() {
         binding?.tilOrigin?.isErrorEnabled = false
 
         // Validation du numéro de téléphone du passager
-        if (resa.client!!.phone.isNullOrEmpty()) {
+        if (binding?.tilPhonePassenger?.getPhone().isNullOrEmpty()) {
             res = false
             binding?.tilPhonePassenger?.error =
                 getString(R.string.fragment_create_resa_phone_require)
         }
 
         // Validation du numéro de téléphone si non vide
-        if (!resa.client!!.phone.isNullOrEmpty()) {
+        if (!binding?.tilPhonePassenger?.getPhone().isNullOrEmpty()) {
             if (binding?.tilPhonePassenger?.isValidFormatPhone() != true) {
                 res = false
                 binding?.tilPhonePassenger?.error =

@@ -2,7 +2,6 @@ package com.brisalor.taxi.activity
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
@@ -37,19 +36,9 @@ class LoginActivityTest {
     private fun LoginActivity.snackbar(): String? =
         window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    private fun logIn(): LoginActivity = open().apply {
-        submit(StandIns.EMAIL, StandIns.PASSWORD)
-        val cars = findViewById<RecyclerView>(R.id.rvCarList)
-        await("the car list") { cars.visibility == View.VISIBLE && cars.adapter?.itemCount == 2 }
-        cars.measure(0, 0)
-        cars.layout(0, 0, 1080, 1920)
-        tap(cars.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btChoice))
-        await("the day to start") { shadowOf(this).peekNextStartedActivity() != null }
-    }
-
     @Test
     fun logsInPicksACarAndStartsTheDay() {
-        val login = logIn()
+        val login = StandIns.logIn()
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertTrue(SessionManager().isConnected())
         assertEquals(7L, DriverManager().driver.car!!.id!!.toLong())
@@ -70,7 +59,7 @@ class LoginActivityTest {
 
     @Test
     fun anOpenSessionGoesStraightToMainActivity() {
-        logIn()
+        StandIns.logIn()
         val again = open()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertTrue(again.isFinishing)
@@ -78,7 +67,7 @@ class LoginActivityTest {
 
     @Test
     fun anExpiredTokenIsRefreshedAndTheCallReplayed() {
-        logIn()
+        StandIns.logIn()
         val before = SessionManager().session.token
         StandIns.api.expireTokens()
         val seats = com.brisalor.taxi.api.myFlotte.Api().taxi.updateSeat(com.brisalor.taxi.model.UpdateSeatData(3))
@@ -91,7 +80,7 @@ class LoginActivityTest {
 
     @Test
     fun aRefusedRefreshLogsOutToTheLoginScreen() {
-        logIn()
+        StandIns.logIn()
         val main = StandIns.openMain()
         StandIns.api.expireTokens()
         StandIns.api.expireRefreshTokens()

@@ -7,15 +7,15 @@ import com.brisalor.taxi.R
  * Maps the errno of an API answer to a message. An errno the app does not know becomes 0, the
  * generic error, so callers may show the server's own text instead.
  */
-class ErrorUtils(private val context: Context?) {
+class ErrorUtils(@Suppress("UNUSED_PARAMETER") context: Context?) {
 
-    class ApiError(private val errno: Int, val message: String) {
+    class ApiError(private val errno: Int) {
         fun errno(): Int = errno
     }
 
     fun getError(errno: Int): ApiError {
         val known = if (errors.containsKey(errno)) errno else 0
-        return ApiError(known, context?.getString(getStringId(known)) ?: "")
+        return ApiError(known)
     }
 
     companion object {

@@ -1,0 +1,113 @@
+package com.brisalor.taxi.fragment
+
+import android.view.View
+import com.brisalor.taxi.R
+import com.brisalor.taxi.StandIns
+import com.brisalor.taxi.StandIns.await
+import com.brisalor.taxi.StandIns.tap
+import com.brisalor.taxi.activity.MainActivity
+import com.brisalor.taxi.fragment.Screens.find
+import com.brisalor.taxi.fragment.Screens.history
+import com.brisalor.taxi.fragment.Screens.row
+import com.brisalor.taxi.fragment.Screens.shown
+import com.brisalor.taxi.fragment.Screens.snackbar
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CpamFragmentTest {
+
+    @Before
+    fun setUp() = StandIns.setUp()
+
+    /** Opens the CPAM form from the history row of ride [id]. */
+    private fun MainActivity.cpamOf(id: Long): CpamFragment {
+        tap(history().row(id).btCancel2)
+        return shown()
+    }
+
+    private fun CpamFragment.field(id: Int) = find<TextInputLayout>(id)
+
+    private fun CpamFragment.text(id: Int) = field(id).editText!!.text.toString()
+
+    private fun CpamFragment.enter(id: Int, text: String) = field(id).editText!!.setText(text)
+
+    private fun saves() = StandIns.api.requests().filter { it.startsWith("POST /cpam/save") }
+
+    @Test
+    fun patientDataEnteredByHandAreSavedAndTheRideShowsAsTreated() {
+        val main = Screens.main()
+        val id = EndedRide.create()
+        val cpam = main.cpamOf(id)
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.clSmartVital).visibility)
+        tap(cpam.find(R.id.btIgnoreStep))
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.clInfoTaxiLog).visibility)
+        assertEquals("Durand", cpam.text(R.id.tilName))
+        assertEquals("Marie", cpam.text(R.id.tilFirstName))
+        assertEquals("12/03/1950", cpam.text(R.id.tilBirthDate))
+        assertTrue(cpam.text(R.id.tilDate).matches(Regex("\\d\\d/\\d\\d/\\d{4}")))
+        assertEquals("2", cpam.text(R.id.tilSeat))
+        assertEquals("8", cpam.text(R.id.tilDistance))
+        assertEquals("Gare de Nancy", cpam.text(R.id.tilLocationDeparture))
+
+        cpam.enter(R.id.tilSocialSecurity, "250037512345678")
+        cpam.enter(R.id.tilRegimeSocial, "01")
+        cpam.enter(R.id.tilFundSocial, "541")
+        cpam.enter(R.id.tilCenterSocial, "0001")
+        val before = saves().size
+        tap(cpam.find(R.id.btSave))
+        val history = main.shown<HistoryFragment>()
+
+        val sent = saves().drop(before).single()
+        assertTrue(sent, sent.contains("\"socialSecurity\":\"250037512345678\"") && sent.contains("\"fund\":\"541\"")
+            && sent.contains("\"lastName\":\"Durand\"") && sent.contains("\"id\":$id"))
+        assertEquals(main.getString(R.string.fragment_taxi_log_taxi_log_success), main.snackbar())
+        await("the reloaded history") { history.view?.findViewById<View>(R.id.pbHistory)?.visibility == View.GONE }
+        val row = history.row(id)
+        assertEquals(main.getString(R.string.item_history_add_cpam_treated), row.btCancel2.text.toString())
+        assertFalse(row.btCancel2.isEnabled)
+    }
+
+    @Test
+    fun everyEmptyFieldIsMarkedAndNothingIsSent() {
+        val main = Screens.main()
+        val cpam = main.cpamOf(EndedRide.create())
+        tap(cpam.find(R.id.btIgnoreStep))
+        cpam.enter(R.id.tilName, "")
+        cpam.enter(R.id.tilRegimeSocial, "01")
+        val before = saves().size
+        tap(cpam.find(R.id.btSave))
+
+        val invalid = main.getString(R.string.fragment_taxi_log_taxi_value_no_valid)
+        for (id in listOf(R.id.tilName, R.id.tilSocialSecurity, R.id.tilFundSocial, R.id.tilCenterSocial))
+            assertEquals(invalid, cpam.field(id).error?.toString())
+        assertNull(cpam.field(R.id.tilRegimeSocial).error)
+        assertNull(cpam.field(R.id.tilFirstName).error)
+        assertEquals(before, saves().size)
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.clContentButton).visibility)
+    }
+
+    @Test
+    fun aPatientWithASocialSecurityNumberGoesStraightToTheFilledForm() {
+        val main = Screens.main()
+        val id = EndedRide.create(client = """{"last_name": "Lefèvre", "first_name": "Jean", "social_security": "160075412345612",
+            "regime": "01", "fund": "542", "center": "0002"}""")
+        val cpam = main.cpamOf(id)
+        assertEquals(View.GONE, cpam.find<View>(R.id.clSmartVital).visibility)
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.clInfoTaxiLog).visibility)
+        assertEquals("160075412345612", cpam.text(R.id.tilSocialSecurity))
+        assertEquals("542", cpam.text(R.id.tilFundSocial))
+        assertEquals("0002", cpam.text(R.id.tilCenterSocial))
+
+        tap(cpam.find(R.id.btReScan))
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.clSmartVital).visibility)
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.btStartSmartVital).visibility)
+    }
+}

@@ -1,0 +1,64 @@
+package com.brisalor.taxi.fragment
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brisalor.taxi.R
+import com.brisalor.taxi.StandIns
+import com.brisalor.taxi.StandIns.await
+import com.brisalor.taxi.StandIns.tap
+import com.brisalor.taxi.activity.MainActivity
+import com.brisalor.taxi.adapter.HistoryResaAdapter
+import com.brisalor.taxi.databases.Bdd
+import com.brisalor.taxi.databinding.ItemHistoryResaBinding
+import com.brisalor.taxi.`object`.menu.MyFlotteFragment
+
+/** Screens of the history, CPAM, receipt and file jobs as the driver reaches them. */
+object Screens {
+    /** Logs in (which stores the payment and receipt types afresh) and opens the main screen. */
+    fun main(): MainActivity {
+        Thread { Bdd.instance().payment.delete(); Bdd.instance().receipt.deleteDriver(); Bdd.instance().receipt.deleteResa() }
+            .apply { start() }.join()
+        StandIns.logIn()
+        return StandIns.openMain()
+    }
+
+    inline fun <reified T : MyFlotteFragment> MainActivity.shown(): T {
+        await(T::class.java.simpleName) { (myFlotteMenu.getFragmentShow() as? T)?.view != null }
+        return myFlotteMenu.getFragmentShow() as T
+    }
+
+    /** Taps a menu tile and returns the fragment it opens. */
+    inline fun <reified T : MyFlotteFragment> MainActivity.openTile(id: Int): T {
+        tap(myFlotteMenu.getItem(id))
+        return shown()
+    }
+
+    fun <V : View> MyFlotteFragment.find(id: Int): V = requireView().findViewById(id)
+
+    fun Activity.snackbar(): String? =
+        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** The history list of the day once loaded. */
+    fun MainActivity.history(): HistoryFragment = openTile<HistoryFragment>(R.id.menu_history).also { h ->
+        await("the history") { h.view?.findViewById<View>(R.id.pbHistory)?.visibility == View.GONE }
+    }
+
+    /** The history row of ride [id], laid out with its details open. */
+    fun HistoryFragment.row(id: Long): ItemHistoryResaBinding {
+        val list = find<RecyclerView>(R.id.rvHistory)
+        val position = (list.adapter as HistoryResaAdapter).currentList.indexOfFirst { it.resa.id == id }
+        check(position >= 0) { "ride $id not in the history" }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (list.findViewHolderForAdapterPosition(position) as HistoryResaAdapter.MyResaAdapterViewHolder).binding
+        row.executePendingBindings()
+        if (row.constraintLayout25.visibility != View.VISIBLE) {
+            tap(row.materialCardView)
+            row.executePendingBindings()
+        }
+        return row
+    }
+}
