@@ -311,12 +311,12 @@ class PhoneTextInputLayout(context : Context, attributes: AttributeSet) : TextIn
     // Shows the calling code of the selected country as prefix and its flag as start icon
     internal var numberPhone: NumberPhone by Delegates.observable(NumberPhone()) { _, _, newValue ->
         prefixText = "+${newValue.callingCodes}"
-        // The flag drawable is looked up by the lowercased alpha code, e.g. "FR" gives "fr".
+        // The flag drawable is looked up by the lowercased alpha code, e.g. "FR" gives "ic_flag_fr".
         // Locale.ROOT keeps that name independent of the device language; under a Turkish default
         // locale "IN" would lowercase to a dotless "ın" and no drawable would be found. This
         // callback runs only on assignment, so the initial NumberPhone() sets neither prefix nor
         // icon.
-        val flagRes = context.resources.getIdentifier(newValue.alphaCode.lowercase(Locale.ROOT), "drawable", context.packageName)
+        val flagRes = context.resources.getIdentifier("ic_flag_" + newValue.alphaCode.lowercase(Locale.ROOT), "drawable", context.packageName)
         // getIdentifier returns 0 when no drawable has that name, so a country without a flag
         // keeps the previous icon rather than clearing it.
         if (flagRes != 0) startIconDrawable = ContextCompat.getDrawable(context, flagRes)

@@ -36,6 +36,9 @@ object StandIns {
         services.clear()
         retrofitAnswersOnMainThread()
         Utils::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // FileProvider caches its roots statically: drop those of an earlier test's files dir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        App.setCanExecuteRequest(true) // a refresh left in flight by an earlier test would hold every call back
         System.setProperty("ably.host", "127.0.0.1")
         System.setProperty("ably.port", ably.port().toString())
         System.setProperty("gateway.url", api.url() + "gateway/")
@@ -107,8 +110,10 @@ object StandIns {
 
     /** Lets the start-up restore finish, then backs out of the screens it opens over the menu (unseen news, a contract to sign). */
     fun clearPrompts(main: MainActivity) {
-        await("the restore") { App.getSp().contains("spTaxiStatus") }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+        if (api.requests().none { it.startsWith("POST /taxi/signContract") }) await("the contract to sign") {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            main.myFlotteMenu.fragmentShow is com.brisalor.taxi.fragment.SignedContractFragment
+        }
         await("the menu") { main.myFlotteMenu.fragmentShow == null || run { main.onBackPressed(); false } }
     }
 

@@ -98,8 +98,8 @@ class ItemMyResaObservable()  {
 
         //PRICE
         infoPrice(resa)
-        // refreshButton sets nothing for TO_AFFECTED or unlisted states, so button fields keep the
-        // values left by the previous resa.
+        // refreshButton sets nothing for unlisted states, so button fields keep the values left by
+        // the previous resa.
         refreshButton(resa)
         //COMMENT
         comment.set(resa.comment ?: "")
@@ -189,10 +189,6 @@ class ItemMyResaObservable()  {
         when (state) {
             // -------------
             ResaState.TO_AFFECTED -> {
-                //no control
-            }
-            // -------------
-            ResaState.IN_PROGRESS -> {
                 isShowDelayButton.set(false)
                 isShowContentButton.set(true)
                 // A missing penalty counts as not cancelled, so no penalty notice is shown.
@@ -209,7 +205,7 @@ class ItemMyResaObservable()  {
                 textPositiveButton.set(context.getString(R.string.my_resa_start))
             }
             // -------------
-            ResaState.ON_SPOT -> {
+            ResaState.IN_PROGRESS -> {
                 isShowDelayButton.set(true)
                 isShowContentButton.set(true)
                 isShowCancelPenalty.set(resa.penalty?.canceled ?: false)
@@ -225,7 +221,7 @@ class ItemMyResaObservable()  {
                 textPositiveButton.set(context.getString(R.string.my_resa_on_spot))
             }
             // -------------
-            ResaState.ON_BOARD -> {
+            ResaState.ON_SPOT -> {
                 isShowDelayButton.set(false)
                 isShowContentButton.set(true)
                 // While a client no-show must be sent, the cancel-penalty notice stays hidden.
@@ -242,7 +238,7 @@ class ItemMyResaObservable()  {
 
             }
             // -------------
-            ResaState.TO_STEP, ResaState.TO_COME -> {
+            ResaState.ON_BOARD, ResaState.TO_STEP, ResaState.TO_COME -> {
                 isShowDelayButton.set(false)
                 isShowContentButton.set(true)
 

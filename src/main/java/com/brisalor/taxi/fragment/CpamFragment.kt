@@ -76,7 +76,7 @@ class CpamFragment : MyFlotteFragment() {
 
         binding?.tilName?.editText?.setText(resa.client?.lastName)
         binding?.tilFirstName?.editText?.setText(resa.client?.firstName )
-        binding?.tilBirthDate?.editText?.setText(UtilsApp().parseDate(resa.client?.birthDate, "yyyy-mm-dd", "dd/MM/yyyy" ))
+        binding?.tilBirthDate?.editText?.setText(UtilsApp().parseDate(resa.client?.birthDate, "yyyy-MM-dd", "dd/MM/yyyy" ))
         binding?.tilSocialSecurity?.editText?.setText(resa.client?.socialSecurity)
         binding?.tilRegimeSocial?.editText?.setText(resa.client?.regime)
         binding?.tilFundSocial?.editText?.setText(resa.client?.fund )

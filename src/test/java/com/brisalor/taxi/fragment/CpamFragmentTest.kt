@@ -1,6 +1,12 @@
 package com.brisalor.taxi.fragment
 
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
@@ -20,6 +26,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CpamFragmentTest {
@@ -109,5 +117,42 @@ class CpamFragmentTest {
         tap(cpam.find(R.id.btReScan))
         assertEquals(View.VISIBLE, cpam.find<View>(R.id.clSmartVital).visibility)
         assertEquals(View.VISIBLE, cpam.find<View>(R.id.btStartSmartVital).visibility)
+    }
+
+    /** Taps the reader button with the reader paired to the phone; [inRange] makes it answer the scan. */
+    private fun MainActivity.scanWithReader(cpam: CpamFragment, inRange: Boolean) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val reader = adapter.getRemoteDevice("00:11:22:33:44:66").also { shadowOf(it).setName("SV-READER-42") }
+        shadowOf(adapter).setBondedDevices(setOf(reader))
+        tap(cpam.find(R.id.btStartSmartVital))
+        assertEquals(getString(R.string.fragment_taxi_log_status_search), cpam.find<TextView>(R.id.tvSmartVitalStatus).text.toString())
+        if (inRange) sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, reader))
+    }
+
+    @Test
+    fun aCardReadThroughThePairedReaderStopsAtThePortalsRefusalWhichIsShown() {
+        val main = Screens.main()
+        val cpam = main.cpamOf(EndedRide.create())
+        main.scanWithReader(cpam, inRange = true)
+        val status = cpam.find<TextView>(R.id.tvSmartVitalStatus)
+        await("the reader list answer") { status.text.toString() == "Aucun lecteur n'a pu etre récupéré" }
+
+        assertTrue(StandIns.api.requests().any { it.startsWith("POST /portal/admin/lecteurs/get_list") })
+        assertEquals(main.getString(R.string.fragment_taxi_log_button_rescan_smart_vital), cpam.find<TextView>(R.id.btStartSmartVital).text.toString())
+        assertEquals(View.VISIBLE, cpam.find<View>(R.id.btStartSmartVital).visibility)
+        assertEquals(View.GONE, cpam.find<View>(R.id.pbSmartVital).visibility)
+        assertEquals(View.GONE, cpam.find<View>(R.id.clInfoTaxiLog).visibility)
+    }
+
+    @Test
+    fun aReaderOutOfRangeIsReportedNotFoundAfterTheScanTime() {
+        val main = Screens.main()
+        val cpam = main.cpamOf(EndedRide.create())
+        main.scanWithReader(cpam, inRange = false)
+        val status = cpam.find<TextView>(R.id.tvSmartVitalStatus)
+        await("the end of the scan", timeoutMs = 25000) { status.text.toString() == main.getString(R.string.fragment_taxi_log_status_no_found) }
+        assertEquals(main.getString(R.string.fragment_taxi_log_button_rescan_smart_vital), cpam.find<TextView>(R.id.btStartSmartVital).text.toString())
+        assertEquals(View.GONE, cpam.find<View>(R.id.pbSmartVital).visibility)
     }
 }

@@ -4,12 +4,17 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.location.Address
+import android.content.res.Resources
 import android.location.Geocoder
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.CompletionInfo
 import android.view.inputmethod.EditorInfo
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.brisalor.module.PhoneTextInputLayout
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
@@ -17,11 +22,14 @@ import com.brisalor.taxi.StandIns.await
 
 import com.brisalor.taxi.activity.MainActivity
 import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
+import com.brisalor.taxi.`object`.manager.DriverManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
@@ -43,8 +55,17 @@ class TestGeocoder {
 }
 
 /** Job 13. Plain clicks (no guard on these views) keep the clock still, so the restore's contract prompt (5 s) stays away. */
+/** Resources as on Android, whose lookup also takes "@type/name" (the country list's flags); Robolectric's port does not. */
+@Implements(Resources::class)
+class AtNameResources : ShadowResources() {
+    @RealObject private lateinit var resources: Resources
+    @Implementation fun getIdentifier(name: String, type: String?, pkg: String?): Int =
+        reflector(Direct::class.java, resources).getIdentifier(name.removePrefix("@"), type, pkg)
+    @ForType(Resources::class) interface Direct { @org.robolectric.util.reflector.Direct fun getIdentifier(name: String, type: String?, pkg: String?): Int }
+}
+
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "fr-rFR", shadows = [TestGeocoder::class])
+@Config(qualifiers = "fr-rFR", shadows = [TestGeocoder::class, AtNameResources::class])
 class CreateResaFragmentTest {
 
     private lateinit var main: MainActivity
@@ -80,6 +101,13 @@ class CreateResaFragmentTest {
         await("the form") { main.findViewById<PhoneTextInputLayout>(R.id.tilPhonePassenger)?.prefixText != null }
     }
 
+    /** Picks a price mode (0 none, 1 maximum, 2 fixed) in the drop-down list. */
+    private fun price(mode: Int) = v<MaterialAutoCompleteTextView>(R.id.actvPrice).run {
+        showDropDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        onCommitCompletion(CompletionInfo(0, mode, null))
+    }
+
     /** Taps a place field, searches the place in the Places picker and hands its answer back as Android would. */
     private fun pick(field: Int, address: Address) {
         TestGeocoder.found = listOf(address)
@@ -104,9 +132,10 @@ class CreateResaFragmentTest {
         pick(R.id.tilDestination, place("CHRU Brabois", "54500"))
         v<TextInputLayout>(R.id.tilDate).editText!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2031, 5, 14) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        println("DATE " + v<TextInputLayout>(R.id.tilDate).editText!!.text + " " + ShadowDialog.getShownDialogs().size)
+        await("the date") { v<TextInputLayout>(R.id.tilDate).editText!!.text.toString() == "14/06/2031" }
         v<TextInputLayout>(R.id.tilTime).editText!!.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the time") { v<TextInputLayout>(R.id.tilTime).editText!!.text.toString() == "09:30" }
         val before = sent().size
         v<View>(R.id.mbtValidate).performClick()
         await("the reservation sent") { sent().size > before }
@@ -131,5 +160,73 @@ class CreateResaFragmentTest {
         assertEquals(main.getString(R.string.fragment_create_resa_phone_require), error(R.id.tilPhonePassenger))
         assertEquals(main.getString(R.string.fragment_create_resa_origin_require), error(R.id.tilOrigin))
         assertEquals(before, sent().size)
+    }
+
+    @Test
+    fun aCountryChosenFromTheListPrefixesThePhone() {
+        open()
+        val phone = v<PhoneTextInputLayout>(R.id.tilPhonePassenger)
+        assertEquals("+33", phone.prefixText)
+        assertTrue(phone.isStartIconVisible)
+        phone.findViewById<View>(com.google.android.material.R.id.text_input_start_icon).performClick()
+        val countries = ShadowDialog.getLatestDialog()
+        countries.findViewById<SearchView>(R.id.svSearch).setQuery("belg", false)
+        val list = countries.findViewById<RecyclerView>(R.id.rvCountryList)
+        await("the countries found") { list.adapter?.itemCount == 1 }
+        list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        assertEquals("+32", phone.prefixText)
+        assertFalse(countries.isShowing)
+        text(R.id.tilPhonePassenger, "471123456")
+        pick(R.id.tilOrigin, place("Gare de Nancy", "54000"))
+        val before = sent().size
+        v<View>(R.id.mbtValidate).performClick()
+        await("the reservation sent") { sent().size > before }
+        assertEquals("+32471123456", body(sent().last()).getAsJsonObject("client")["phone"].asString)
+    }
+
+    @Test
+    fun anInvalidPhoneOrOriginIsRefused() {
+        open()
+        text(R.id.tilPhonePassenger, "812345678")
+        pick(R.id.tilOrigin, place("Zone artisanale", null))
+        assertEquals(main.getString(R.string.fragment_create_resa_origin_invalid), error(R.id.tilOrigin))
+        val before = sent().size
+        v<View>(R.id.mbtValidate).performClick()
+        assertEquals(main.getString(R.string.fragment_create_resa_phone_invalid), error(R.id.tilPhonePassenger))
+        assertEquals(main.getString(R.string.fragment_create_resa_origin_invalid), error(R.id.tilOrigin))
+        assertEquals(before, sent().size)
+    }
+
+    @Test
+    fun aChosenPriceIsRequiredAndSentInItsMode() {
+        open()
+        text(R.id.tilPhonePassenger, "0612345678")
+        pick(R.id.tilOrigin, place("Gare de Nancy", "54000"))
+        text(R.id.tilBeforeDispatch, "-5")
+        price(1)
+        assertTrue(v<View>(R.id.tilPrice).isShown)
+        val before = sent().size
+        v<View>(R.id.mbtValidate).performClick()
+        assertEquals(main.getString(R.string.fragment_create_resa_price_require), error(R.id.tilPrice))
+        assertEquals(before, sent().size)
+        price(2)
+        text(R.id.tilPrice, "35")
+        v<View>(R.id.mbtValidate).performClick()
+        await("the reservation sent") { sent().size > before }
+        val resa = body(sent().last())
+        assertEquals(35.0, resa["fixed_price"].asDouble, 0.0)
+        assertFalse(resa.has("maximum_price"))
+        assertEquals(0, resa["minutes_before_dispatch"].asInt)
+    }
+
+    @Test
+    fun withoutTheRightToCreateRidesTheTileRefuses() {
+        DriverManager().apply { driver = driver.apply { canCreateHails = false } }
+        val tile = main.myFlotteMenu.getItem(R.id.menu_create_resa)
+        await("the menu") { tile.hasOnClickListeners() }
+        tile.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.feature_error_no_taxilog), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(main.myFlotteMenu.getFragmentShow() is CreateResaFragment)
     }
 }

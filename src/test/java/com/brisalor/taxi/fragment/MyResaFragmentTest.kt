@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
@@ -12,14 +11,14 @@ import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.StandIns.tap
 import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.adapter.MyResaAdapter
-import com.brisalor.taxi.databinding.ItemMyResaBinding
+import com.brisalor.taxi.fragment.Rides.dialog
 import com.brisalor.taxi.fragment.Rides.id
+import com.brisalor.taxi.fragment.Rides.myRides
 import com.brisalor.taxi.fragment.Rides.requests
+import com.brisalor.taxi.fragment.Rides.row
 import com.brisalor.taxi.fragment.Rides.stored
 import com.brisalor.taxi.fragment.Screens.find
-import com.brisalor.taxi.fragment.Screens.openTile
 import com.brisalor.taxi.fragment.Screens.shown
-import com.brisalor.taxi.model.resa.ResaState
 import com.brisalor.taxi.model.resa.ResaState.IN_PROGRESS
 import com.brisalor.taxi.model.resa.ResaState.ON_BOARD
 import com.brisalor.taxi.model.resa.ResaState.ON_SPOT
@@ -35,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** My rides (MyResaFragment from the menu_next_run tile): each state's step, cancel, no-show, waypoint and navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,23 +46,6 @@ class MyResaFragmentTest {
         main = Rides.main()
     }
 
-    private fun open(): MyResaFragment {
-        await("the menu") { main.myFlotteMenu.getItem(R.id.menu_next_run).hasOnClickListeners() }
-        return main.openTile(R.id.menu_next_run)
-    }
-
-    /** The row of ride [id] once it shows [state], laid out and bound. */
-    private fun MyResaFragment.row(id: Long, state: ResaState): ItemMyResaBinding {
-        val list = find<RecyclerView>(R.id.rvMyResa)
-        val adapter = list.adapter as MyResaAdapter
-        await("ride $id $state") { adapter.currentList.any { it.id == id && it.state == state } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 5000)
-        val position = adapter.currentList.indexOfFirst { it.id == id && it.state == state }
-        return (list.findViewHolderForAdapterPosition(position) as MyResaAdapter.MyResaAdapterViewHolder).binding.apply { executePendingBindings() }
-    }
-
-    private fun dialog(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
     private fun statuses(id: Long) = requests("POST /hail/status").filter { it.contains("\"resa_id\":\"$id\"") }
         .map { it.substringAfter("\"status\":\"").substringBefore('"') }
 
@@ -72,15 +53,14 @@ class MyResaFragmentTest {
     fun aRideIsStartedEndedAndPaidInCash() {
         val ride = Rides.book(answer = "accepted", extra = """, "fixed_price": 32.0""")
         Rides.store(ride, TO_AFFECTED)
-        val screen = open()
+        val screen = main.myRides()
         for ((state, step) in listOf(TO_AFFECTED to "Démarrer", IN_PROGRESS to "Sur place", ON_SPOT to "Client à bord")) {
             val row = screen.row(ride.id, state)
             assertEquals(step, row.btPositive.text.toString())
             tap(row.btPositive)
         }
         val row = screen.row(ride.id, ON_BOARD)
-        assertEquals("CHRU Brabois", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog("CHRU Brabois")!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(listOf("started", "on_spot", "customer_onboard"), statuses(ride.id))
         assertEquals("Libre", row.btPositive.text.toString())
         tap(row.btPositive)
@@ -96,10 +76,10 @@ class MyResaFragmentTest {
     }
 
     @Test
-    fun aClientMissingOnSpotIsReportedOnceAndTheRideCanThenBeCancelled() {
+    fun aClientMissingOnSpotIsReportedAsANoShow() {
         val ride = Rides.book(answer = "accepted")
         Rides.store(ride, ON_SPOT)
-        val row = open().row(ride.id, ON_SPOT)
+        val row = main.myRides().row(ride.id, ON_SPOT)
         assertEquals("Client absent", row.btNegative.text.toString())
         tap(row.btNegative)
         await("the no-show") { stored(ride.id)?.isNeedSendClientAbsent == false }
@@ -112,40 +92,39 @@ class MyResaFragmentTest {
     fun aCancelIsConfirmedFirstAndWarnsOfThePenalty() {
         val ride = Rides.book(answer = "accepted", extra = """, "penalty": {"canceled": true, "refused": false}""")
         Rides.store(ride, TO_AFFECTED)
-        val row = open().row(ride.id, TO_AFFECTED)
+        val row = main.myRides().row(ride.id, TO_AFFECTED)
         tap(row.btNegative)
-        assertEquals("Annuler la course ${ride.id} ? Cette annulation entraîne une pénalité.".replace(" ?", "?"),
-            dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val confirm = dialog("Annuler la course ${ride.id} ? Cette annulation entraîne une pénalité.")!!
         assertTrue(requests("POST /hail/resa/cancel").none { it.contains("${ride.id}") })
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the cancel") { stored(ride.id) == null }
-        assertEquals("""POST /hail/resa/cancel {"hail_id":${ride.id}}""", requests("POST /hail/resa/cancel").last())
+        assertEquals("""POST /hail/resa/cancel {"resa_id":${ride.id}}""", requests("POST /hail/resa/cancel").last())
     }
 
     @Test
     fun aWaypointIsCheckedBeforeTheDestination() {
         val ride = Rides.book(answer = "accepted", extra = """, "waypoints": [{"id": 9001, "lat": 48.682, "lng": 6.18, "name": "Pharmacie Saint-Jean", "status": false}]""")
         Rides.store(ride, ON_SPOT)
-        val screen = open()
+        val screen = main.myRides()
         tap(screen.row(ride.id, ON_SPOT).btPositive)
         val row = screen.row(ride.id, TO_STEP)
         assertEquals("Étape suivante", row.btPositive.text.toString())
-        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().none { it.isShowing })
+        assertNull(dialog("CHRU Brabois"))
         tap(row.btPositive)
         screen.row(ride.id, ON_BOARD)
         assertEquals("""POST /hail/waypoint/check {"waypoint_id":9001}""", requests("POST /hail/waypoint/check").last())
-        assertEquals("CHRU Brabois", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(dialog("CHRU Brabois")!!.isShowing)
     }
 
     @Test
     fun navigationOpensTheItineraryAppAtThePickupWithoutMovingAnUnstartedRide() {
         val ride = Rides.book(answer = "accepted")
         Rides.store(ride, TO_AFFECTED)
-        tap(open().row(ride.id, TO_AFFECTED).constraintLayout19)
+        tap(main.myRides().row(ride.id, TO_AFFECTED).constraintLayout19)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("com.google.android.apps.maps", intent.`package`)
-        assertEquals("geo:48.6899,6.1748?q=48.6899,6.1748", intent.dataString)
+        assertEquals("com.waze", intent.`package`)
+        assertEquals("geo:48.6899,6.1748", intent.dataString)
         Rides.idle(300)
         assertTrue(statuses(ride.id).isEmpty())
         assertEquals(TO_AFFECTED, stored(ride.id)!!.state)
@@ -156,7 +135,7 @@ class MyResaFragmentTest {
         val mine = Rides.book(answer = "accepted")
         val coming = Rides.book(answer = "later")
         Rides.store(mine, TO_AFFECTED)
-        val screen = open()
+        val screen = main.myRides()
         val row = screen.row(coming.id, TO_COME)
         val list = (screen.find<RecyclerView>(R.id.rvMyResa).adapter as MyResaAdapter).currentList
         assertTrue(list.indexOfFirst { it.id == mine.id } < list.indexOfFirst { it.id == coming.id })

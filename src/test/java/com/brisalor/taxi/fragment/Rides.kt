@@ -1,6 +1,16 @@
 package com.brisalor.taxi.fragment
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.brisalor.taxi.R
+import com.brisalor.taxi.adapter.MyResaAdapter
+import com.brisalor.taxi.databinding.ItemMyResaBinding
+import com.brisalor.taxi.fragment.Screens.find
+import com.brisalor.taxi.fragment.Screens.openTile
+import org.robolectric.shadows.ShadowDialog
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.activity.MainActivity
@@ -91,6 +101,27 @@ object Rides {
         idle(200)
         return main
     }
+
+    /** My rides, opened from their menu tile. */
+    fun MainActivity.myRides(tile: Int = R.id.menu_next_run): MyResaFragment {
+        await("the menu") { myFlotteMenu.getItem(tile).hasOnClickListeners() }
+        return openTile(tile)
+    }
+
+    /** The row of ride [id] (or street hail of that hail id) once it shows [state], laid out and bound. */
+    fun MyResaFragment.row(id: Long, state: ResaState): ItemMyResaBinding {
+        val list = find<RecyclerView>(R.id.rvMyResa)
+        val adapter = list.adapter as MyResaAdapter
+        val index = { adapter.currentList.indexOfFirst { (it.id ?: it.hailId) == id && it.state == state } }
+        await("ride $id $state") { index() >= 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return (list.findViewHolderForAdapterPosition(index()) as MyResaAdapter.MyResaAdapterViewHolder).binding.apply { executePendingBindings() }
+    }
+
+    /** The showing dialog that reads [text]. */
+    fun dialog(text: String): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
 
     fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms

@@ -3,12 +3,14 @@ package com.brisalor.taxi.service
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brisalor.taxi.App
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
+import com.brisalor.taxi.activity.LoginActivity
 import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.fragment.FinishFragment
 import com.brisalor.taxi.fragment.PropositionFragment
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Job 7: dispatch events published on the driver's Ably channel reach the app through the real ably-java client. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,8 @@ class AblyDataServiceTest {
         await("the dialog \"$text\"") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == text }
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
+
+    private fun radio() = App.getSp().getInt(RadioAvailableManager.spStateRadioDriver, -1)
 
     private fun requested(what: String) = StandIns.api.requests().drop(mark).any { it.startsWith(what) }
 
@@ -130,24 +135,25 @@ class AblyDataServiceTest {
     @Test
     fun aPenaltyTakesTheRadioAwayUntilItIsLifted() {
         PenaltyManager().penaltyRadio(null)
-        await("no penalty") { App.getSp().getInt(RadioAvailableManager.spStateRadioDriver, -1) == RadioAvailableManager.stateAvailable }
+        await("no penalty") { radio() == RadioAvailableManager.stateAvailable }
         mark = StandIns.api.requests().size
         publish(AblyDataService.penaltyNew, mapOf("penalty_ended_at" to "2099-01-01 10:00:00"), "Pénalité")
-        await("the radio off for the penalty") { requested("GET /hail/disable?reason=penalty") }
+        await("the radio off for the penalty") { radio() == RadioAvailableManager.statePenalty && requested("GET /hail/disable?reason=penalty") }
         assertEquals("2099-01-01 10:00:00", PenaltyManager.getDateEndPenalty())
         await("the notification") { notification(3) != null }
         publish(AblyDataService.penaltyInactive, "")
         await("the radio back") { PenaltyManager.getDateEndPenalty() == null && requested("GET /hail/enable") }
-        await("the state stored") { App.getSp().getInt(RadioAvailableManager.spStateRadioDriver, -1) == RadioAvailableManager.stateAvailable }
+        await("the state stored") { radio() == RadioAvailableManager.stateAvailable }
     }
 
     @Test
     fun acceptHailsMakesTheDriverAvailable() {
         PenaltyManager().penaltyRadio(null)
+        await("no penalty") { radio() == RadioAvailableManager.stateAvailable }
         App.getSp().edit().putInt(RadioAvailableManager.spStateRadioDriver, RadioAvailableManager.stateUnavailable).commit()
+        mark = StandIns.api.requests().size
         publish(AblyDataService.acceptHails, "")
-        await("the radio on") { requested("GET /hail/enable") }
-        await("the state stored") { App.getSp().getInt(RadioAvailableManager.spStateRadioDriver, -1) == RadioAvailableManager.stateAvailable }
+        await("the radio on") { requested("GET /hail/enable") && radio() == RadioAvailableManager.stateAvailable }
     }
 
     @Test
@@ -180,8 +186,11 @@ class AblyDataServiceTest {
         val dialog = dialog("Fin de journée demandée")
         assertEquals("Fin de journée demandée", App.getDriverNoKillMessage())
         StandIns.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
-        await("the end of day") { main.myFlotteMenu.fragmentShow is FinishFragment }
+        await("the end of day") { main.myFlotteMenu.fragmentShow is FinishFragment && requested("POST /driver/logout") }
         assertNull(App.getDriverNoKillMessage())
+        await("the way out") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); main.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(SessionManager().isConnected())
     }
 
     @Test

@@ -42,12 +42,12 @@ class TaxiMetre(
     private var taxiMetreRunning = false
     private var onTaxiMetreListener: OnTaxiMetre? = null
 
-    // State 0: connectivity enabled, state 1: connectivity disabled
+    // Even states: Bluetooth, network or GPS enabled; odd states: one of them disabled
     private val connectionsManager = ConnectionsManager(activity, object : ConnectionsManager.OnConnectionState {
         override fun onChangeState(state: Int, cm: ConnectionsManager) {
             when (state) {
-                0 -> start()
-                1 -> stop()
+                0, 2, 4 -> start()
+                1, 3, 5 -> stop()
             }
         }
     })

@@ -37,17 +37,20 @@ class TaxiMeterStandIn(name: String = "TAXIMETRE-42", mac: String = "00:11:22:33
     /** Accepts the app's pending GATT connection and offers the taximeter service. */
     fun acceptConnection() {
         shadowOf(gatts().last()).addDiscoverableService(service)
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        fromBinder { shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
     }
 
-    fun dropConnection() = shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+    fun dropConnection() = fromBinder { shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
+
+    /** GATT callbacks reach an app on a binder thread, not on its main thread. */
+    private fun fromBinder(event: () -> Unit) = Thread(event).apply { start() }.join()
 
     /** Notifies a raw reading (byte 1 of the characteristic), as the meter does on each change. */
     fun send(raw: Int) {
         val gatt = gatts().last()
         val value = byteArrayOf(0, raw.toByte())
         characteristic.value = value
-        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, value)
+        fromBinder { shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, value) }
     }
 
     /** Lets the app's 2 s reading check run out while its threads answer. */

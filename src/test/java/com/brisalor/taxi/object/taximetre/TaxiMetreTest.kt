@@ -36,6 +36,8 @@ class TaxiMetreTest {
         StandIns.setUp()
         meter.switchOn()
         StandIns.logIn()
+        // a fleet without street hails: an occupied reading never creates a ride on the shared stand-in
+        SettingManager().appDriverConfig = SettingManager().appDriverConfig.apply { isHailMaraude = false }
         mark = StandIns.api.requests().size
     }
 
@@ -66,6 +68,7 @@ class TaxiMetreTest {
     fun aReadingThatFlipsBackWithinTwoSecondsIsDropped() {
         openWith()
         meter.send(0)
+        meter.settle(1)
         meter.send(1)
         meter.settle(3)
         assertFalse(sent().any { it.startsWith("POST /taxi/status") || it.startsWith("POST /hail") })
@@ -74,7 +77,6 @@ class TaxiMetreTest {
     @Test
     fun withReversePolarityAnOccupiedReadingWithoutRideOrStreetHailSetsOccupied() {
         DriverManager().setDriver(DriverManager().getDriver().apply { taxiMetreDevice!!.polarity = "reverse" })
-        SettingManager().appDriverConfig = SettingManager().appDriverConfig.apply { isHailMaraude = false }
         openWith()
         meter.send(1)
         await("the occupied status") { meter.settle(1); sent().any { it == """POST /taxi/status {"status":"occupied"}""" } }
