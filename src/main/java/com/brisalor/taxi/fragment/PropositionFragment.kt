@@ -25,6 +25,8 @@ class PropositionFragment : MyFlotteFragment() {
     private lateinit var propositionObservable: PropositionObservable
     private lateinit var resaViewModelBdd: ResaViewModelBdd
     private val handler = Handler(Looper.getMainLooper())
+    // The managers change the shown ride in place, so what was shown is compared from a copy.
+    private var shownResa: Resa? = null
 
     /**
      * Feeds the observable the dispatch time left every second, which moves the loader.
@@ -111,7 +113,7 @@ class PropositionFragment : MyFlotteFragment() {
             }
             return
         }
-        val current = propositionObservable.resa.value
+        val current = shownResa
         val resa = resaList.firstOrNull { it.uuid == current?.uuid && it.state == ResaState.TO_PROPOSITION }
             ?: resaList.sortedWith(
                 compareBy<Resa>({ it.state.ordinal }, { -it.getPriorityDispatch() }, { it.dateEndDispatch })
@@ -119,6 +121,7 @@ class PropositionFragment : MyFlotteFragment() {
         // An unchanged ride is not set again, so the drivers selected for it are kept.
         if (resa != current) {
             propositionObservable.resa.value = resa
+            shownResa = resa.copy()
         }
     }
 }

@@ -3,14 +3,14 @@ package com.brisalor.taxi.fragment
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.location.Address
 import android.content.res.Resources
+import android.location.Address
 import android.location.Geocoder
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.CompletionInfo
 import android.view.inputmethod.EditorInfo
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -19,12 +19,11 @@ import com.brisalor.module.PhoneTextInputLayout
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
-
 import com.brisalor.taxi.activity.MainActivity
+import com.brisalor.taxi.`object`.manager.DriverManager
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
-import com.brisalor.taxi.`object`.manager.DriverManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -40,10 +39,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
-import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 /** The framework's Geocoder, answering the addresses a test gives it (Places' picker and Geocode use it). */
@@ -54,16 +54,20 @@ class TestGeocoder {
     @Implementation fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = found
 }
 
-/** Job 13. Plain clicks (no guard on these views) keep the clock still, so the restore's contract prompt (5 s) stays away. */
 /** Resources as on Android, whose lookup also takes "@type/name" (the country list's flags); Robolectric's port does not. */
 @Implements(Resources::class)
 class AtNameResources : ShadowResources() {
     @RealObject private lateinit var resources: Resources
     @Implementation fun getIdentifier(name: String, type: String?, pkg: String?): Int =
-        reflector(Direct::class.java, resources).getIdentifier(name.removePrefix("@"), type, pkg)
-    @ForType(Resources::class) interface Direct { @org.robolectric.util.reflector.Direct fun getIdentifier(name: String, type: String?, pkg: String?): Int }
+        reflector(Original::class.java, resources).getIdentifier(name.removePrefix("@"), type, pkg)
+    @ForType(Resources::class) interface Original { @Direct fun getIdentifier(name: String, type: String?, pkg: String?): Int }
 }
 
+/**
+ * Job 13: create a reservation (menu_create_resa → CreateResaFragment → gateway POST hail/driver/create), on a French
+ * phone. Plain clicks (these views have no double-tap guard) keep the clock still, so the restore's contract prompt
+ * (due 5 s after opening) stays away.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR", shadows = [TestGeocoder::class, AtNameResources::class])
 class CreateResaFragmentTest {

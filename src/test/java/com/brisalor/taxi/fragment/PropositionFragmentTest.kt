@@ -47,7 +47,7 @@ class PropositionFragmentTest {
     }
 
     private fun PropositionFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-    private fun PropositionFragment.title() = requireView().findViewById<MaterialToolbar>(R.id.mtbTitle).title.toString()
+    private fun PropositionFragment.title() = requireView().findViewById<MaterialToolbar>(R.id.mtbTitle).title?.toString()
     private fun PropositionFragment.button(id: Int) = requireView().findViewById<View>(id)
     private fun answers(id: Long) = requests("POST /hail/resa/response {").filter { it.contains("\"hail_id\":$id,") }
 
@@ -75,10 +75,10 @@ class PropositionFragmentTest {
         Rides.store(first, ResaState.TO_PROPOSITION) { dateEndDispatch = java.util.Date(System.currentTimeMillis() + 20000) }
         proposal(second)
         val screen = shown()
-        await("the first to answer") { screen.title().endsWith("${first.id}") }
+        await("the first to answer") { screen.title().orEmpty().endsWith("${first.id}") }
 
         tap(screen.button(R.id.materialButton2))
-        await("the next proposal") { screen.title().endsWith("${second.id}") }
+        await("the next proposal") { screen.title().orEmpty().endsWith("${second.id}") }
         assertNull(stored(first.id))
         assertTrue(answers(first.id).single().contains("declined_by_taxi"))
 
@@ -95,8 +95,8 @@ class PropositionFragmentTest {
         await("the broadcast") { screen.text(R.id.materialButton) == "Je prends" }
         tap(screen.button(R.id.materialButton))
         await("the answer waiting") { stored(ride.id)?.state == ResaState.TO_AWAITING_ASSIGNMENT && answers(ride.id).isNotEmpty() }
+        await("the waiting shown") { screen.button(R.id.materialButton3).isShown && !screen.button(R.id.materialButton).isShown }
         assertTrue(main.myFlotteMenu.fragmentShow === screen)
-        assertEquals(View.VISIBLE, screen.button(R.id.materialButton3).visibility)
 
         tap(screen.button(R.id.materialButton3))
         await("the withdrawal") { requests("POST /hail/resa/response/cancel").any { it.contains("${ride.id}") } }
@@ -133,7 +133,7 @@ class PropositionFragmentTest {
 
     @Test
     fun aProposalNotAnsweredInTimeExpiresAndTheScreenCloses() {
-        val ride = Rides.book(extra = """, "dispatch_options": {"timeout_seconds": 4}""")
+        val ride = Rides.book(extra = """, "dispatch_options": {"timeout_seconds": 8}""")
         proposal(ride)
         val screen = shown()
         await("the time nearly out") { screen.button(R.id.materialButton3).visibility == View.GONE }

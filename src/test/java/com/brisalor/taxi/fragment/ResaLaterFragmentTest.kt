@@ -8,18 +8,23 @@ import com.brisalor.taxi.App
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
-import com.brisalor.taxi.StandIns.tap
 import com.brisalor.taxi.activity.MainActivity
+import com.brisalor.taxi.adapter.ResaLaterAdapter
 import com.brisalor.taxi.api.gateWay.GateWayApi
+import com.brisalor.taxi.api.myFlotte.Api
 import com.brisalor.taxi.model.resa.Resa
+import com.brisalor.taxi.model.resa.ResaLaterData
 import com.brisalor.taxi.`object`.manager.ResaLaterManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** Job 14: later rides (myfResaLater → ResaLaterFragment: GET hail/resa/later/list, POST hail/resa/later/answer). */
 @RunWith(RobolectricTestRunner::class)
 class ResaLaterFragmentTest {
 
@@ -32,7 +37,7 @@ class ResaLaterFragmentTest {
         main = StandIns.openMain()
     }
 
-    /** A ride no driver has taken yet, sent to the reservation gateway as a dispatcher would. */
+    /** A ride no driver has yet, put on the reservation gateway as a dispatcher would. */
     private fun laterRide(place: String) {
         var done = false
         GateWayApi().hailGateWayViewModel.createHail(Resa(source = "dispatch", origin = Location(48.69, 6.18, place, "Nancy", "54000")))
@@ -43,21 +48,43 @@ class ResaLaterFragmentTest {
     private fun openLater(): RecyclerView {
         val tile = main.myFlotteMenu.getItem(R.id.myfResaLater)
         await("the menu") { tile.hasOnClickListeners() }
-        tap(tile)
+        tile.performClick()
         await("the later rides") { main.findViewById<View>(R.id.rvResaLater)?.isShown == true }
-        return main.findViewById<RecyclerView>(R.id.rvResaLater).apply { measure(0, 0); layout(0, 0, 1080, 10000) }
+        return main.findViewById(R.id.rvResaLater)
     }
 
-    private fun RecyclerView.row(place: String): View? = (0 until childCount).map { getChildAt(it) }
-        .firstOrNull { it.findViewById<TextView>(R.id.tvOrigin).text == place }
+    private fun RecyclerView.row(place: String): View? {
+        measure(0, 0)
+        layout(0, 0, 1080, 20000)
+        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvOrigin).text == place }
+    }
+
+    private fun snackbar() = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     @Test
     fun takesALaterRide() {
         laterRide("Musée des Beaux-Arts")
         val list = openLater()
         assertEquals(list.adapter!!.itemCount, App.getSp().getInt(ResaLaterManager.spResaLaterFree, -1))
-        tap(list.row("Musée des Beaux-Arts")!!.findViewById(R.id.mbtTake))
-        await("the answer") { StandIns.api.requests().any { it.startsWith("POST /hail/resa/later/answer") } }
-        await("the list reloaded") { list.isShown && list.apply { measure(0, 0); layout(0, 0, 1080, 10000) }.row("Musée des Beaux-Arts") == null }
+        list.row("Musée des Beaux-Arts")!!.findViewById<View>(R.id.mbtTake).performClick()
+        await("the confirmation") { snackbar() == main.getString(R.string.fragment_resa_later_message) }
+        assertTrue(StandIns.api.requests().any { it.startsWith("POST /hail/resa/later/answer {\"resa_id\":") })
+        await("the list reloaded without it") { list.isShown && list.row("Musée des Beaux-Arts") == null }
+        assertEquals(list.adapter!!.itemCount, App.getSp().getInt(ResaLaterManager.spResaLaterFree, -1))
+    }
+
+    @Test
+    fun aRideTakenMeanwhileShowsTheServerRefusal() {
+        laterRide("Parc de la Pépinière")
+        val list = openLater()
+        val ride = (list.adapter as ResaLaterAdapter).currentList.first { it.origin.name == "Parc de la Pépinière" }
+        var takenElsewhere = false
+        Api().resa().responseResaLater(ResaLaterData(ride.id!!)).observeForever { takenElsewhere = it?.success == true }
+        await("the ride taken by another driver") { takenElsewhere }
+        list.row("Parc de la Pépinière")!!.findViewById<View>(R.id.mbtTake).performClick()
+        await("the refusal") { snackbar() != null }
+        assertNotEquals(main.getString(R.string.fragment_resa_later_message), snackbar())
+        assertTrue(list.isShown)
+        assertNotNull(list.row("Parc de la Pépinière"))
     }
 }

@@ -47,10 +47,17 @@ class SurveyFragmentTest {
         val rv = list()
         assertEquals(2, rv.adapter!!.itemCount)
         assertEquals("Réponse : Oui", rv.row("Tenue").findViewById<TextView>(R.id.tvResponse).text.toString())
-        val open = rv.row("Horaires de nuit")
-        assertEquals(View.VISIBLE, open.findViewById<View>(R.id.clContentButton).visibility)
+        assertEquals(View.VISIBLE, rv.row("Horaires de nuit").findViewById<View>(R.id.clContentButton).visibility)
         assertEquals(1, pending)
-        tap(open.findViewById(R.id.btNo))
+
+        // A send that gets no answer drops the choice, so the survey can be answered again.
+        App.getSp().edit().putString("tagUrlRetrofit", "http://127.0.0.1:9/").commit()
+        tap(rv.row("Horaires de nuit").findViewById(R.id.btYes))
+        await("the failed send") { rv.row("Horaires de nuit").findViewById<View>(R.id.clContentButton).visibility == View.VISIBLE }
+        assertEquals(1, pending)
+
+        App.getSp().edit().putString("tagUrlRetrofit", StandIns.api.url()).commit()
+        tap(rv.row("Horaires de nuit").findViewById(R.id.btNo))
         await("the answer") { rv.row("Horaires de nuit").findViewById<View>(R.id.tvResponse).visibility == View.VISIBLE }
         assertTrue(StandIns.api.requests().last().startsWith("POST /survey/answer {\"surveyId\":11,\"response\":\"Non\"}"))
         assertEquals("Réponse : Non", rv.row("Horaires de nuit").findViewById<TextView>(R.id.tvResponse).text.toString())

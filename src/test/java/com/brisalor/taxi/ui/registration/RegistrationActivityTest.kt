@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
@@ -145,6 +146,9 @@ class RegistrationActivityTest {
 
     private fun DriverFragment.fill(postcode: String) = binding!!.run {
         choose(actvGender, 1); tilLastname.type("Durand"); tilFirstname.type("Paul"); tilTel.type("0612345678"); tilEmail.type("paul@stanislas.test")
+        tieBirthdate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1980, 2, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        await("the birth date") { tieBirthdate.text.toString().isNotEmpty() }
         pick(tilLocation, place("Rue Saint-Jean", postcode))
         photo(tilProCardRecto); photo(tilProCardVerso)
         mbtNext.performClick()
@@ -164,14 +168,14 @@ class RegistrationActivityTest {
         val done = page<ConfirmationFragment>()
         val form = JsonParser.parseString(sent("POST /driver/register").single().substringAfter(" {").let { "{$it" }).asJsonObject
         mapOf("name" to "Taxis Stanislas", "company_postcode" to "54000", "manager_civility" to "mr", "manager_function" to "manager",
-            "iban" to "FR7630006000011234567890189", "number" to "ADS-54-017", "civility" to "mrs", "last_name" to "Durand",
+            "iban" to "FR7630006000011234567890189", "number" to "ADS-54-017", "civility" to "mrs", "last_name" to "Durand", "birth_date" to "15/03/1980",
             "adherent_insee_id" to "54395", "adherent_postal_code" to "54000", "number_plate" to "AB-123-CD", "type" to "berline",
             "available_seat" to "4").forEach { (part, value) -> assertEquals(part, value, form.get(part).asString) }
         listOf("kbis", "iban_file", "pro_card_recto", "pro_card_verso", "car_registration_recto", "car_registration_verso")
             .forEach { assertTrue(it, form.get(it).asString.matches(Regex("JPEG_.*\\.jpg \\(\\d+ bytes\\)"))) }
 
-        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.mtTitle).visibility)
-        done.requireView().findViewById<android.view.View>(R.id.mbtValidate).performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.mtTitle).visibility)
+        done.requireView().findViewById<View>(R.id.mbtValidate).performClick()
         assertTrue(screen.isFinishing)
     }
 
@@ -213,16 +217,6 @@ class RegistrationActivityTest {
         assertTrue(sent("POST /driver/postcode").single().contains("\"search\":\"99999\""))
         assertEquals(screen.getString(R.string.fragment_register_error_insee_empty), driver.binding!!.tilLocation.error)
         assertEquals(driver, page<DriverFragment>())
-    }
-
-    @Test
-    fun theBirthDatePickedIsTheOneShown() {
-        val driver = ads().binding!!
-        driver.tieBirthdate.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(1980, 2, 15)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the date") { driver.tieBirthdate.text.toString() == "15/03/1980" }
     }
 
     @Test

@@ -116,7 +116,7 @@ class DriverFragment : RegistrationFragmentBase<FragmentRegistrationDriverBindin
         datePicker = DatePicker(requireActivity(), null)
         datePicker.dateChange(true) { year: Int, month: Int, day: Int ->
             binding?.tieBirthdate?.setText("${day.toString()
-                .padStart(2, '0')}/${month.toString().padStart(2, '0')}/${year}")
+                .padStart(2, '0')}/${(month + 1).toString().padStart(2, '0')}/${year}")
         }
         binding?.tieBirthdate?.setOnClickListener {
             datePicker.show()
