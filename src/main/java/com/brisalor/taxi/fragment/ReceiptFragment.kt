@@ -95,7 +95,7 @@ class ReceiptFragment : MyFlotteFragment() {
         DatePicker(
             requireActivity(),
             binding?.tilDateExpire?.editText
-        ).dateChange(true) { year, month, dayOfMonth ->
+        ).dateChange { year, month, dayOfMonth ->
             dateExpire = UtilsApp().updateYearMonthDay("", year, month, dayOfMonth)
         }
         takePictureManager.addOnPictureTake(object : TakePictureManager.OnPictureTake {

@@ -30,7 +30,7 @@ class PowerOffReceiver : BroadcastReceiver() {
             // is deleted here.
             Api().driver.endDay(EndDayData(false))
                 .observeForever(object : Observer<SimpleResponse> {
-                    override fun onChanged(value: SimpleResponse) {
+                    override fun onChanged(value: SimpleResponse?) {
                         deleteData()
                     }
                 })

@@ -5,6 +5,7 @@ import com.brisalor.taxi.`object`.manager.SessionManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -37,5 +38,14 @@ object EndedRide {
         check(post("hail/free", """{"resa": {"id": $id}, "bill": {"amount": 31.2, "toll_price": $tollPrice, "payment": "cpam"}}""",
             "Authorization", auth).get("success").asBoolean)
         return id
+    }
+
+    /** Files [bytes] as [name] on ride [id] through the receipt upload; returns the file's id. */
+    fun attach(id: Long, name: String, bytes: ByteArray): Long {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "prescription")
+            .addFormDataPart("resa_id", id.toString()).addFormDataPart("file", name, RequestBody.create(MediaType.parse("image/jpeg"), bytes)).build()
+        val request = Request.Builder().url(StandIns.api.url() + "taxi/receiptattachment")
+            .header("Authorization", "Bearer " + SessionManager().session.token).post(form).build()
+        return http.newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }["file"].asJsonObject["id"].asLong
     }
 }

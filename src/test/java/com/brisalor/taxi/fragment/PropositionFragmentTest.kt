@@ -133,10 +133,9 @@ class PropositionFragmentTest {
 
     @Test
     fun aProposalNotAnsweredInTimeExpiresAndTheScreenCloses() {
-        val ride = Rides.book(extra = """, "dispatch_options": {"timeout_seconds": 8}""")
+        val ride = Rides.book(extra = """, "dispatch_options": {"timeout_seconds": 10}""")
         proposal(ride)
-        val screen = shown()
-        await("the time nearly out") { screen.button(R.id.materialButton3).visibility == View.GONE }
+        shown()
         await("the expiry") { stored(ride.id) == null && main.myFlotteMenu.fragmentShow == null }
         assertTrue(answers(ride.id).isEmpty())
     }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -22,6 +22,7 @@ import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.fragment.Screens.find
 import com.brisalor.taxi.fragment.Screens.history
 import com.brisalor.taxi.fragment.Screens.openTile
+import com.brisalor.taxi.fragment.Screens.photo
 import com.brisalor.taxi.fragment.Screens.row
 import com.brisalor.taxi.fragment.Screens.shown
 import com.brisalor.taxi.fragment.Screens.snackbar
@@ -60,10 +61,6 @@ class ReceiptFragmentTest {
         find<TextInputLayout>(R.id.tilComment).editText!!.setText(comment)
     }
 
-    private fun photo(): ByteArray = java.io.ByteArrayOutputStream().also {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
-
     /** Answers the camera the app opened as a camera app does: writes the photo where asked, then returns [result]. */
     private fun MainActivity.answerCamera(result: Int = Activity.RESULT_OK) {
         val asked = shadowOf(this).nextStartedActivityForResult.intent
@@ -90,6 +87,7 @@ class ReceiptFragmentTest {
         tap(receipt.find<TextInputLayout>(R.id.tilDateExpire).editText!!)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, 0, 31) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         tap(receipt.find(R.id.btTakePicture))
         main.answerCamera()
         assertNotNull(receipt.find<ImageView>(R.id.ivPicture).drawable)

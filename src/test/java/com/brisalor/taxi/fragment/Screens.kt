@@ -1,6 +1,7 @@
 package com.brisalor.taxi.fragment
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,12 +17,12 @@ import com.brisalor.taxi.`object`.menu.MyFlotteFragment
 
 /** Screens of the history, CPAM, receipt and file jobs as the driver reaches them. */
 object Screens {
-    /** Logs in (which stores the payment and receipt types afresh) and opens the main screen. */
+    /** Logs in (which stores the payment and receipt types afresh) and opens the main screen, past its start-up prompts. */
     fun main(): MainActivity {
         Thread { Bdd.instance().payment.delete(); Bdd.instance().receipt.deleteDriver(); Bdd.instance().receipt.deleteResa() }
             .apply { start() }.join()
         StandIns.logIn()
-        return StandIns.openMain()
+        return StandIns.openMain().also { StandIns.clearPrompts(it) }
     }
 
     inline fun <reified T : MyFlotteFragment> MainActivity.shown(): T {
@@ -31,9 +32,16 @@ object Screens {
 
     /** Taps a menu tile and returns the fragment it opens. */
     inline fun <reified T : MyFlotteFragment> MainActivity.openTile(id: Int): T {
+        val before = myFlotteMenu.getFragmentShow()
         tap(myFlotteMenu.getItem(id))
-        return shown()
+        await(T::class.java.simpleName) { myFlotteMenu.getFragmentShow().let { it is T && it !== before && it.view != null } }
+        return myFlotteMenu.getFragmentShow() as T
     }
+
+    /** A small JPEG, as a phone camera writes one. */
+    fun photo(): ByteArray = java.io.ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
 
     fun <V : View> MyFlotteFragment.find(id: Int): V = requireView().findViewById(id)
 

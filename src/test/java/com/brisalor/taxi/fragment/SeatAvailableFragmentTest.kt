@@ -1,6 +1,7 @@
 package com.brisalor.taxi.fragment
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brisalor.taxi.App
@@ -11,12 +12,14 @@ import com.brisalor.taxi.StandIns.tap
 import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.`object`.manager.DriverManager
 import com.brisalor.taxi.`object`.manager.SeatsManager
+import com.brisalor.taxi.`object`.radioDriver.RadioAvailableManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 20: the seats left in the car, from the mfiSeat tile. */
@@ -76,7 +79,7 @@ class SeatAvailableFragmentTest {
         await("the error") { StandIns.snackbars(main).contains(main.getString(R.string.error)) }
         assertEquals(4, SeatsManager().getSeatAvailable())
         assertEquals(seats, main.myFlotteMenu.fragmentShow)
-        StandIns.setUp()
+        App.getSp().edit().putString("tagUrlRetrofit", StandIns.api.url()).commit()
         tap(seats.binding!!.mbValidate)
         await("the seats sent") { SeatsManager().getSeatAvailable() == 3 }
         assertEquals(listOf("""POST /taxi/seats {"seats_available":3}"""), seatCalls())
@@ -84,13 +87,17 @@ class SeatAvailableFragmentTest {
 
     @Test
     fun withoutACarTheTileOnlyExplains() {
-        DriverManager().setDriver(DriverManager().getDriver().apply { car = null })
+        val car = DriverManager().getDriver().car
+        DriverManager().setDriver(DriverManager().getDriver().apply { this.car = null })
         val main = open()
         tap(main.myFlotteMenu.getItem(R.id.mfiSeat))
         val info = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
         assertEquals(main.getString(R.string.menu_confirm_super_visor), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
         info.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StandIns.await("a moment") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, main.myFlotteMenu.fragmentShow)
+        DriverManager().setDriver(DriverManager().getDriver().apply { this.car = car })
+        RadioAvailableManager().refreshStateRadio() // the car-less start took the radio; give it back on the shared stand-in
+        await("the radio back") { StandIns.api.requests().drop(mark).contains("GET /hail/enable") }
     }
 }

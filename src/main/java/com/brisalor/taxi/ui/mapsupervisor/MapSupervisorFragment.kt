@@ -114,8 +114,7 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
         // alone for an empty list.
         if (driverList.isNotEmpty()) {
             // Fits every marker on screen with 100 px of padding on each side.
-            val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
-            googleMap?.animateCamera(cu)
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100))
         }
     }
 

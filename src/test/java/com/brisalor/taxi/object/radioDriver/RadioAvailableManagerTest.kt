@@ -1,6 +1,8 @@
 package com.brisalor.taxi.`object`.radioDriver
 
 import android.content.DialogInterface
+import android.location.Location
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brisalor.shared.entities.Home
@@ -22,8 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.location.Location
 
 /** Job 18: the radio availability tile, and the penalty, home and taximeter reasons that take the radio away. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +84,7 @@ class RadioAvailableManagerTest {
         await("the failure") { !App.getSp().getBoolean(RadioAvailableManager.spRadioProgressBar, true) }
         assertEquals(RadioAvailableManager.stateAvailable, state())
         assertFalse(main.tile().isProgressBarVisible)
-        StandIns.setUp()
+        App.getSp().edit().putString("tagUrlRetrofit", StandIns.api.url()).commit()
         main.answer(R.string.menu_confirm_indispo)
         await("the retry") { state() == RadioAvailableManager.stateUnavailable }
         main.answer(R.string.menu_confirm_dispo)
@@ -98,7 +100,7 @@ class RadioAvailableManagerTest {
         val calls = radioCalls().size
         tap(main.tile())
         dialog(main.getString(R.string.menu_confirm_penalty, "10:30", "01/01/2099")).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StandIns.await("a moment") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(calls, radioCalls().size)
         assertEquals(RadioAvailableManager.statePenalty, state())
         PenaltyManager().penaltyRadio(null)
@@ -140,11 +142,16 @@ class RadioAvailableManagerTest {
 
     @Test
     fun aSupervisorWithoutACarIsKeptOffTheRadio() {
-        DriverManager().setDriver(DriverManager().getDriver().apply { car = null })
+        val car = DriverManager().getDriver().car
+        DriverManager().setDriver(DriverManager().getDriver().apply { this.car = null })
+        val start = StandIns.api.requests().size
         val main = open()
-        await("off, supervisor only") { radioCalls().contains("GET /hail/disable?reason=supervisorOnly") || state() == RadioAvailableManager.stateSuperVisorOnly }
+        assertEquals(RadioAvailableManager.stateSuperVisorOnly, state())
+        assertTrue(StandIns.api.requests().drop(start).contains("GET /hail/disable?reason=supervisorOnly"))
         tap(main.tile())
         dialog(main.getString(R.string.menu_confirm_super_visor)).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(RadioAvailableManager.stateSuperVisorOnly, state())
+        DriverManager().setDriver(DriverManager().getDriver().apply { this.car = car })
+        RadioAvailableManager().refreshStateRadio()
+        await("on with a car") { state() == RadioAvailableManager.stateAvailable }
     }
 }
