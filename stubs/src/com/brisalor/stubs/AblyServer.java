@@ -149,7 +149,7 @@ public class AblyServer {
                 send(ws, o("action", CLOSED));
                 c.channels.keySet().forEach(x -> leave(c, x));
                 c.channels.clear();
-                ws.close();
+                heartbeat.execute(ws::close); // not under this server's lock: the socket may be closing and waiting for it
             }
             case ATTACH -> {
                 c.channels.put(ch, true);
