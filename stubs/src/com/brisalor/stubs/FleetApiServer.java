@@ -207,7 +207,7 @@ public class FleetApiServer {
                 JsonObject contract = db.getAsJsonObject("contract");
                 boolean penalty = me.has("penalty_ended_at") && str(me, "penalty_ended_at").compareTo(date(System.currentTimeMillis())) > 0;
                 return json(o("success", true, "status", me.get("status"), "accept_hails", me.get("accept_hails"),
-                        "new_surveys", count(db.getAsJsonArray("surveys"), s -> s.get("waitResponse").getAsBoolean()),
+                        "new_surveys", count(db.getAsJsonArray("surveys"), s -> !s.has("response")),
                         "reason_driver_unavailable", me.get("reason_driver_unavailable"),
                         "new_votes", count(db.getAsJsonArray("votes"), v -> !v.has("response")),
                         "penalty_ended_at", penalty ? me.get("penalty_ended_at") : null,

@@ -39,6 +39,8 @@ object StandIns {
         // FileProvider caches its roots statically: drop those of an earlier test's files dir
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         App.setCanExecuteRequest(true) // a refresh left in flight by an earlier test would hold every call back
+        // Snackbars wait for the one shown before: one an earlier test left showing would hold every new one back
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         System.setProperty("ably.host", "127.0.0.1")
         System.setProperty("ably.port", ably.port().toString())
         System.setProperty("gateway.url", api.url() + "gateway/")
@@ -118,11 +120,11 @@ object StandIns {
     }
 
     /** Waits until the service's Ably client has attached the session channel, so published events reach it. */
-    fun awaitAblyChannel(main: MainActivity) {
+    fun awaitAblyChannel(main: MainActivity, timeoutMs: Long = 15000) {
         await("the service") { main.serviceManager.myFlotteServiceBinder?.ablyDataService != null }
         val channel = com.brisalor.taxi.service.AblyDataService::class.java.getDeclaredField("channel").apply { isAccessible = true }
             .get(main.serviceManager.myFlotteServiceBinder!!.ablyDataService) as io.ably.lib.realtime.Channel
-        await("the Ably channel") { channel.state == io.ably.lib.realtime.ChannelState.attached }
+        await("the Ably channel", timeoutMs) { channel.state == io.ably.lib.realtime.ChannelState.attached }
     }
 
     /** Runs the main looper until [done] holds, as the app's answers arrive from other threads. */

@@ -33,7 +33,7 @@ class BoDispatchResaAdapter: ListAdapter<Resa, BoDispatchResaAdapter.MyResaAdapt
 
             resaObservable.onClickItem.observeForever {
                 val url = Api().getUrlApi() + "admin/dispatch/index?open=" + it.id
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 ContextCompat.startActivity(App.getContext(), intent, null)
             }
         }

@@ -19,6 +19,8 @@ class LogFragment : MyFlotteFragment() {
 
     private var binding: FragmentLogBinding? = null
     var isPauseLog: Boolean = false
+    // Room builds a new LiveData on each read, so the one observed is kept to remove the observer from it.
+    private val logsLiveData = Bdd.instance().log.logsLiveData
 
     /**
      * Rebuilds the adapter on every emission, with the newest entries at the top because the list
@@ -26,7 +28,7 @@ class LogFragment : MyFlotteFragment() {
      */
     private val logsObserver = Observer<List<LogApp>> { logs ->
         binding?.rlLog?.let {
-            it.adapter = LogAdapter(context!!, logs.reversed() as MutableList<LogApp>)
+            it.adapter = LogAdapter(context!!, logs.reversed().toMutableList())
         }
     }
 
@@ -48,16 +50,16 @@ class LogFragment : MyFlotteFragment() {
         super.onStart()
         // observeForever is not tied to a lifecycle, so the observer stays attached until
         // removeObserver runs in onPause or on a pause tap.
-        Bdd.instance().log.logsLiveData.observeForever(logsObserver)
+        logsLiveData.observeForever(logsObserver)
 
         // While paused the list keeps its last content. The icon shows what the next tap does.
         binding?.flPause?.setOnClickListener {
             isPauseLog = !isPauseLog
             if (isPauseLog) {
-                Bdd.instance().log.logsLiveData.removeObserver(logsObserver)
+                logsLiveData.removeObserver(logsObserver)
                 binding?.flPause?.setImageResource(R.drawable.ic_play)  // Mettre à jour l'icône
             } else {
-                Bdd.instance().log.logsLiveData.observeForever(logsObserver)
+                logsLiveData.observeForever(logsObserver)
                 binding?.flPause?.setImageResource(R.drawable.ic_pause)  // Mettre à jour l'icône
             }
         }
@@ -65,7 +67,7 @@ class LogFragment : MyFlotteFragment() {
 
     override fun onPause() {
         super.onPause()
-        Bdd.instance().log.logsLiveData.removeObserver(logsObserver)
+        logsLiveData.removeObserver(logsObserver)
     }
 
     companion object {

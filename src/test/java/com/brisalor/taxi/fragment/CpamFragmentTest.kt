@@ -14,6 +14,7 @@ import com.brisalor.taxi.StandIns.tap
 import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.fragment.Screens.find
 import com.brisalor.taxi.fragment.Screens.history
+import com.brisalor.taxi.fragment.Screens.loaded
 import com.brisalor.taxi.fragment.Screens.row
 import com.brisalor.taxi.fragment.Screens.shown
 import com.brisalor.taxi.fragment.Screens.snackbar
@@ -70,6 +71,7 @@ class CpamFragmentTest {
         cpam.enter(R.id.tilFundSocial, "541")
         cpam.enter(R.id.tilCenterSocial, "0001")
         val before = saves().size
+        val calls = Screens.historyCalls()
         tap(cpam.find(R.id.btSave))
         val history = main.shown<HistoryFragment>()
 
@@ -77,7 +79,7 @@ class CpamFragmentTest {
         assertTrue(sent, sent.contains("\"socialSecurity\":\"250037512345678\"") && sent.contains("\"fund\":\"541\"")
             && sent.contains("\"lastName\":\"Durand\"") && sent.contains("\"id\":$id"))
         assertEquals(main.getString(R.string.fragment_taxi_log_taxi_log_success), main.snackbar())
-        await("the reloaded history") { history.view?.findViewById<View>(R.id.pbHistory)?.visibility == View.GONE }
+        history.loaded(calls)
         val row = history.row(id)
         assertEquals(main.getString(R.string.item_history_add_cpam_treated), row.btCancel2.text.toString())
         assertFalse(row.btCancel2.isEnabled)

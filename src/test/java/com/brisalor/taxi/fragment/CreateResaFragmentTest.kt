@@ -152,6 +152,7 @@ class CreateResaFragmentTest {
         assertEquals("CHRU Brabois", resa.getAsJsonObject("destination")["name"].asString)
         assertEquals("2031-06-14 09:30", resa["date"].asString.take(16))
         assertEquals(23, resa["minutes_before_dispatch"].asInt)
+        assertFalse("no price by default", resa.has("maximum_price") || resa.has("fixed_price"))
         await("the confirmation") { snackbar() == main.getString(R.string.fragment_create_resa_resa_create) }
         await("the form closed") { main.myFlotteMenu.getFragmentShow() !is CreateResaFragment }
     }

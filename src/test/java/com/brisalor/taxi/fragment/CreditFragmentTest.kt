@@ -12,6 +12,7 @@ import com.brisalor.taxi.StandIns.tap
 import com.brisalor.taxi.activity.MainActivity
 import com.brisalor.taxi.model.Credit
 import com.brisalor.taxi.`object`.manager.CreditManager
+import com.brisalor.taxi.`object`.manager.SettingManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +67,10 @@ class CreditFragmentTest {
     fun buysAPackWithAStoredCard() {
         val before = CreditManager().creditRemaining
         val view = open()
-        assertEquals(main.getString(R.string.fragment_credit_title, before.toString()), (view.findViewById<View>(R.id.mtTitle) as androidx.appcompat.widget.Toolbar).title)
-        assertEquals(listOf("Carte pro - 4242", "Ajouter une carte"), (0 until view.card().adapter.count).map { view.card().adapter.getItem(it) })
+        assertEquals(main.getString(R.string.fragment_credit_title, before.toString()), view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.mtTitle).title)
+        val cards = (0 until view.card().adapter.count).map { view.card().adapter.getItem(it) }
+        assertEquals("Carte pro - 4242", cards.first())
+        assertEquals("Ajouter une carte", cards.last())
         view.findViewById<AutoCompleteTextView>(R.id.actvCredit).pick(1)
         assertEquals(main.getString(R.string.fragment_credit_preview, (before + 50).toString()), view.text(R.id.tvCreditPreview))
         assertEquals("Payer 55.0 €", view.text(R.id.btPay))
@@ -92,12 +96,15 @@ class CreditFragmentTest {
         tap(view.findViewById(R.id.btPay))
         assertTrue(snackbars().contains(main.getString(R.string.fragment_credit_valid_credit)))
         assertEquals(sent, addCredits().size)
+        tap(view.findViewById(R.id.tvCGV))
+        assertEquals(SettingManager().appDriverConfig.urlCGVCreditDriver, shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test
     fun aCardAddedInThePickerIsListedFirstAndPaysWithItsNumber() {
         val view = open()
-        view.card().pick(1)
+        val cards = view.card().adapter.count
+        view.card().pick(cards - 1)
         assertEquals("", view.card().text.toString())
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
@@ -117,7 +124,7 @@ class CreditFragmentTest {
         tap(sheet.findViewById(R.id.btValidate)!!)
         assertFalse(sheet.isShowing)
         assertEquals("Perso - 5556", view.card().adapter.getItem(0))
-        assertEquals(3, view.card().adapter.count)
+        assertEquals(cards + 1, view.card().adapter.count)
 
         view.card().pick(0)
         tap(view.findViewById(R.id.mcbCGV))

@@ -46,16 +46,17 @@ class FinishFragmentTest {
         await("no started ride") { main.onClickItemMenuManager.resaViewModelBdd.resaListStarted.value?.isEmpty() == true }
     }
 
+    /** Taps the end-of-day tile; returns the confirmation it asks, if any. */
     private fun askEndOfDay(): AlertDialog? {
         ShadowDialog.reset()
         tap(main.myFlotteMenu.getItem(R.id.menu_eod))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        return ShadowDialog.getLatestDialog() as AlertDialog?
+        val question = main.getString(R.string.menu_dialog_logout)
+        return ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<TextView>(android.R.id.message)?.text == question } as AlertDialog?
     }
 
     private fun endTheDay() {
         val dialog = askEndOfDay()!!
-        assertEquals(main.getString(R.string.menu_dialog_logout), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         await("the finish screen") { main.myFlotteMenu.fragmentShow is FinishFragment }
     }

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
-import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.adapter.HistoryResaAdapter
 import com.brisalor.taxi.fragment.Screens.find
 import com.brisalor.taxi.fragment.Screens.history
+import com.brisalor.taxi.fragment.Screens.loaded
 import com.brisalor.taxi.fragment.Screens.row
 import com.brisalor.taxi.fragment.Screens.snackbar
 import com.google.android.material.appbar.MaterialToolbar
@@ -31,17 +31,17 @@ class HistoryFragmentTest {
     @Before
     fun setUp() = StandIns.setUp()
 
-    private fun historyCalls() = StandIns.api.requests().filter { it.startsWith("POST /hail/history") }
+    private fun historyBodies() = StandIns.api.requests().filter { it.startsWith("POST /hail/history") }
 
     @Test
     fun theHistoryTileListsTheRidesEndedToday() {
         val main = Screens.main()
         val id = EndedRide.create()
-        val calls = historyCalls().size
+        val calls = historyBodies().size
         val history = main.history()
 
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).format(Date())
-        assertTrue(historyCalls().drop(calls).single().contains("\"date\":\"$today"))
+        assertTrue(historyBodies().drop(calls).single().contains("\"date\":\"$today"))
         assertEquals(View.VISIBLE, history.find<RecyclerView>(R.id.rvHistory).visibility)
         val row = history.row(id)
         assertEquals("Course n°$id", row.tvHailId.text.toString())
@@ -52,15 +52,15 @@ class HistoryFragmentTest {
     @Test
     fun anotherDayPickedFromTheDateItemIsLoadedAndAnEmptyDayShowsTheEmptyState() {
         val history = Screens.main().history()
-        val calls = historyCalls().size
+        val calls = Screens.historyCalls()
 
         history.find<MaterialToolbar>(R.id.mtTitle).menu.performIdentifierAction(R.id.ivDate, 0)
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(2021, 2, 14)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the day's history") { historyCalls().size > calls && history.find<View>(R.id.pbHistory).visibility == View.GONE }
+        history.loaded(calls)
 
-        assertTrue(historyCalls().last().contains("\"date\":\"2021-03-14"))
+        assertTrue(historyBodies().last().contains("\"date\":\"2021-03-14"))
         assertEquals(View.VISIBLE, history.find<View>(R.id.tvEmptyStateHistory).visibility)
         assertEquals(View.GONE, history.find<View>(R.id.rvHistory).visibility)
         assertNull(history.requireActivity().snackbar())

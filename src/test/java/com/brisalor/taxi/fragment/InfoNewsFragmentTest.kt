@@ -36,13 +36,14 @@ class InfoNewsFragmentTest {
     fun theNewsTileShowsTheNewsPage() {
         val main = StandIns.openMain()
         StandIns.clearPrompts(main)
+        val asked = StandIns.api.requests().count { it == "GET /news" }
         tap(main.myFlotteMenu.getItem(R.id.menu_info))
         val view = main.shownNews()
         val web = view.findViewById<WebView>(R.id.wvNews)
         assertEquals(View.VISIBLE, web.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.tvEmptyStateNews).visibility)
         assertTrue(shadowOf(web).lastLoadData.data.contains("Le paiement par carte est disponible"))
-        assertTrue(StandIns.api.requests().last().startsWith("GET /news"))
+        assertEquals(asked + 1, StandIns.api.requests().count { it == "GET /news" })
     }
 
     @Test

@@ -29,14 +29,22 @@ class LogFragmentTest {
     fun setUp() {
         StandIns.setUp()
         StandIns.logIn()
-        Thread { Bdd.instance().log.logs?.filterNotNull()?.let { Bdd.instance().log.deleteLog(it) } }.apply { start() }.join()
+        clearLog()
     }
 
+    private fun clearLog() = Thread { Bdd.instance().log.logs?.filterNotNull()?.let { Bdd.instance().log.deleteLog(it) } }.apply { start() }.join()
+
     /** Opens the main screen with the server's config, or in test mode. */
-    private fun openMain(testMode: Boolean = false) {
-        SettingManager().appDriverConfig = SettingManager().appDriverConfig.apply { isTestMode = testMode }
+    private fun openMain(testMode: Boolean = false, logging: Boolean = true) {
+        SettingManager().appDriverConfig = SettingManager().appDriverConfig.apply { isTestMode = testMode; isLogActivate = logging }
         main = StandIns.openMain()
         StandIns.clearPrompts(main)
+    }
+
+    private fun openLog(): LogFragment {
+        tap(main.myFlotteMenu.getItem(R.id.menu_log))
+        await("the log screen") { (main.myFlotteMenu.fragmentShow as? LogFragment)?.view != null }
+        return main.myFlotteMenu.fragmentShow as LogFragment
     }
 
     private fun stored(message: String): Boolean {
@@ -59,9 +67,7 @@ class LogFragmentTest {
         openMain(testMode = true)
         log("first")
         log("second")
-        tap(main.myFlotteMenu.getItem(R.id.menu_log))
-        await("the log screen") { (main.myFlotteMenu.fragmentShow as? LogFragment)?.view != null }
-        val screen = main.myFlotteMenu.fragmentShow as LogFragment
+        val screen = openLog()
         await("the logs") { screen.shown().containsAll(listOf("first", "second")) }
         assertTrue(screen.shown().indexOf("second") < screen.shown().indexOf("first"))
         tap(screen.requireView().findViewById(R.id.flPause))
@@ -69,6 +75,15 @@ class LogFragmentTest {
         assertFalse(screen.shown().contains("while paused"))
         tap(screen.requireView().findViewById(R.id.flPause))
         await("the resumed list") { screen.shown().contains("while paused") }
+    }
+
+    @Test
+    fun anEmptyLogOpensAnEmptyList() {
+        openMain(testMode = true, logging = false)
+        clearLog()
+        val screen = openLog()
+        await("the list") { screen.requireView().findViewById<RecyclerView>(R.id.rlLog).adapter != null }
+        assertTrue(screen.shown().isEmpty())
     }
 
     @Test

@@ -103,7 +103,7 @@ class MyResaFragmentTest {
 
     @Test
     fun aWaypointIsCheckedBeforeTheDestination() {
-        val ride = Rides.book(answer = "accepted", extra = """, "waypoints": [{"id": 9001, "lat": 48.682, "lng": 6.18, "name": "Pharmacie Saint-Jean", "status": false}]""")
+        val ride = Rides.book(answer = "accepted", extra = """, "waypoints": [{"id": 9201, "lat": 48.682, "lng": 6.18, "name": "Pharmacie Saint-Jean", "status": false}]""")
         Rides.store(ride, ON_SPOT)
         val screen = main.myRides()
         tap(screen.row(ride.id, ON_SPOT).btPositive)
@@ -112,7 +112,7 @@ class MyResaFragmentTest {
         assertNull(dialog("CHRU Brabois"))
         tap(row.btPositive)
         screen.row(ride.id, ON_BOARD)
-        assertEquals("""POST /hail/waypoint/check {"waypoint_id":9001}""", requests("POST /hail/waypoint/check").last())
+        assertEquals("""POST /hail/waypoint/check {"waypoint_id":9201}""", requests("POST /hail/waypoint/check").last())
         assertTrue(dialog("CHRU Brabois")!!.isShowing)
     }
 

@@ -79,7 +79,7 @@ object Rides {
 
     /** Pushes an Ably event of the session channel, as the dispatch does, once the service listens. */
     fun push(main: MainActivity, name: String, data: Any) {
-        StandIns.awaitAblyChannel(main)
+        StandIns.awaitAblyChannel(main, 40000) // a connection refused under load is retried 15 s later
         StandIns.ably.publish(SessionManager().session.channel, name, Gson().toJson(mapOf("data" to data.toString())))
     }
 

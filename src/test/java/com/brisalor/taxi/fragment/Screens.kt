@@ -48,10 +48,14 @@ object Screens {
     fun Activity.snackbar(): String? =
         window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
+    fun historyCalls() = StandIns.api.requests().count { it.startsWith("POST /hail/history") }
+
+    /** Waits for the answer to a history call made after [calls] of them. */
+    fun HistoryFragment.loaded(calls: Int) =
+        await("the history") { historyCalls() > calls && view?.findViewById<View>(R.id.pbHistory)?.visibility == View.GONE }
+
     /** The history list of the day once loaded. */
-    fun MainActivity.history(): HistoryFragment = openTile<HistoryFragment>(R.id.menu_history).also { h ->
-        await("the history") { h.view?.findViewById<View>(R.id.pbHistory)?.visibility == View.GONE }
-    }
+    fun MainActivity.history(): HistoryFragment = historyCalls().let { calls -> openTile<HistoryFragment>(R.id.menu_history).also { it.loaded(calls) } }
 
     /** The history row of ride [id], laid out with its details open. */
     fun HistoryFragment.row(id: Long): ItemHistoryResaBinding {

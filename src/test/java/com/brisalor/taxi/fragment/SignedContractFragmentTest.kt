@@ -88,9 +88,9 @@ class SignedContractFragmentTest {
         val sent = StandIns.api.requests().last { it.startsWith("POST /taxi/signContract") }
         assertTrue(sent, sent.contains("\"ip\":\"192.0.2.10\"") && sent.contains("\"lat\":\"48.6921\"") && sent.contains("\"lng\":\"6.1844\"")
                 && sent.contains("\"signature\":\"signature (") && sent.contains("\"app_version\":\"5.0.33\""))
-        await("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(main.getString(R.string.fragment_agreement_signed_accepted, StandIns.EMAIL), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val confirmation = main.getString(R.string.fragment_agreement_signed_accepted, StandIns.EMAIL)
+        await("the confirmation") { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(android.R.id.message)?.text == confirmation } }
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(android.R.id.message)?.text == confirmation } as AlertDialog
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.pbLoad).visibility)
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         await("the menu") { main.myFlotteMenu.fragmentShow == null }

@@ -14,7 +14,7 @@ import com.brisalor.taxi.`object`.manager.StatusDriverManager
 
 class StatusDriverViewModel(application: Application): AndroidViewModel(application) {
     var statusDriver = MediatorLiveData<StateData<ResaStatusResponse>>()
-    var resaStarted: LiveData<List<Resa>> = Bdd().resa.resaStartStateList()
+    var resaStarted: LiveData<List<Resa>> = Bdd.instance().resa.resaStartStateList()
     var statusDriverManager = StatusDriverManager(application)
 
     fun free() {

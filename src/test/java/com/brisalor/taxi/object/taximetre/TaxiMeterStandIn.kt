@@ -51,12 +51,13 @@ class TaxiMeterStandIn(name: String = "TAXIMETRE-42", mac: String = "00:11:22:33
         val value = byteArrayOf(0, raw.toByte())
         characteristic.value = value
         fromBinder { shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, value) }
+        Thread.sleep(200) // the app reads it on a worker thread of its own
     }
 
     /** Lets the app's 2 s reading check run out while its threads answer. */
     fun settle(seconds: Long = 3) {
         repeat((seconds * 10).toInt()) {
-            Thread.sleep(10)
+            Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }

@@ -7,13 +7,15 @@ import com.brisalor.shared.entities.Location
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.activity.MainActivity
-import com.brisalor.taxi.databases.Bdd
 import com.brisalor.taxi.fragment.MyResaFragment
 import com.brisalor.taxi.fragment.RunFreeFragment
 import com.brisalor.taxi.model.resa.Resa
 import com.brisalor.taxi.model.resa.ResaState
 import com.brisalor.taxi.`object`.manager.DriverManager
 import com.brisalor.taxi.`object`.manager.SettingManager
+import com.brisalor.taxi.service.rides
+import com.brisalor.taxi.service.store
+import com.brisalor.taxi.service.stored
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,12 +45,14 @@ class TaxiMetreTest {
 
     private fun sent() = StandIns.api.requests().drop(mark)
 
-    /** Opens the main screen, lets the restore land, then leaves only [rides] in Room. */
-    private fun openWith(vararg rides: Resa): MainActivity {
+    /** Opens the main screen, lets the restore land (it clears the marker ride), then leaves only [local] rides in Room. */
+    private fun openWith(vararg local: Resa): MainActivity {
+        store(Resa(id = 1, state = ResaState.TO_AFFECTED))
         val main = StandIns.openMain()
+        await("the restore") { stored(1) == null }
         await("the device report") { sent().any { it.startsWith("POST /device") } }
-        meter.settle(1)
-        Thread { Bdd.instance().resa.delete(); rides.forEach { Bdd.instance().resa.insert(it) } }.apply { start() }.join()
+        await("the restored rides gone") { rides { delete() }; meter.settle(1); rides { size() } == 0 }
+        local.forEach { store(it) }
         meter.acceptConnection()
         meter.settle(1)
         return main

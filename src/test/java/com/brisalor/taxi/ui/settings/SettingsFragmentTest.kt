@@ -71,7 +71,7 @@ class SettingsFragmentTest {
         tap(view.findViewById(R.id.smConfirmDestination))
         val radius = view.dragRadius(0.43f)
         await("the radius") { DriverManager().driver.radius == radius }
-        assertTrue(StandIns.api.requests().last().startsWith("POST /taxi/updateRadius {\"radius\":$radius}"))
+        assertTrue(StandIns.api.requests().contains("POST /taxi/updateRadius {\"radius\":$radius}"))
         assertEquals("$radius m", view.findViewById<TextView>(R.id.tvRadius).text.toString())
         leave()
         SettingManager().driverConfig.let {

@@ -35,7 +35,8 @@ class StatusDriverFragmentTest {
     fun setUp() {
         main = openMainRestored().get()
         StandIns.clearPrompts(main)
-        rides { delete() }
+        // rides other tests left started on the shared stand-in come back with the restore: this driver has none
+        await("no ride left") { rides { delete() }; Thread.sleep(300); rides { size() } == 0 }
         mark = StandIns.api.requests().size
     }
 
@@ -85,6 +86,13 @@ class StatusDriverFragmentTest {
         await("the menu") { main.myFlotteMenu.fragmentShow == null }
         assertEquals(null, dialog(R.string.fragment_driver_status_dialog_free_message))
         assertTrue(statusCalls().isEmpty())
-        rides { delete() }
+    }
+
+    @Test
+    fun aRideStartedWhileTheScreenIsOpenClosesIt() {
+        openStatus()
+        store(Resa(id = 990102, state = ResaState.ON_BOARD))
+        await("the refusal") { StandIns.snackbars(main).contains(main.getString(R.string.fragment_driver_status_error_resa)) }
+        await("the menu") { main.myFlotteMenu.fragmentShow == null }
     }
 }
