@@ -102,6 +102,20 @@ object StandIns {
         view.performClick()
     }
 
+    /** Clicks a menu tile of [main] once the menu has given it its listener (a plain click: the clock stays still). */
+    fun clickTile(main: MainActivity, id: Int) {
+        val tile = main.myFlotteMenu.getItem(id)
+        await("the menu") { tile.hasOnClickListeners() }
+        tile.performClick()
+    }
+
+    /** The rows a list shows, laid out tall enough to bind them all. */
+    fun RecyclerView.rows(): List<View> {
+        measure(0, 0)
+        layout(0, 0, 1080, 20000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
     /** The texts of the snackbars the activity shows, once the main looper has run. */
     fun snackbars(activity: android.app.Activity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import com.brisalor.taxi.StandIns.rows
 import android.content.Intent
 import android.os.Build
 import android.widget.TextView
@@ -31,9 +32,7 @@ class AboutFragmentTest {
         tap(main.myFlotteMenu.getItem(R.id.menu_about))
         await("the about screen") { (main.myFlotteMenu.fragmentShow as? AboutFragment)?.view != null }
         val list = main.myFlotteMenu.fragmentShow!!.requireView().findViewById<RecyclerView>(R.id.rvAbout)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 5000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = list.rows()
         val texts = rows.map { it.findViewById<TextView>(R.id.tvValue)?.text?.toString() }
         assertEquals(null, texts[0])
         assertEquals(listOf("5.0.33 (50033)", StandIns.EMAIL, main.getString(R.string.about_info_rgpd), Build.VERSION.RELEASE,

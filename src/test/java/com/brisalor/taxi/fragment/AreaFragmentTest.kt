@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import com.brisalor.taxi.StandIns.rows
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,19 +30,13 @@ class AreaFragmentTest {
         StandIns.setUp()
         StandIns.logIn()
         main = StandIns.openMain()
-        val tile = main.myFlotteMenu.getItem(R.id.menu_area)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_area)
         await("the areas") { main.findViewById<View>(R.id.rvFeed)?.isShown == true }
     }
 
     /** The rows shown, as "name | hours | drivers | incoming". */
-    private fun rows(): List<String> = main.findViewById<RecyclerView>(R.id.rvFeed).run {
-        measure(0, 0)
-        layout(0, 0, 1080, 20000)
-        (0 until childCount).map { getChildAt(it) }.map { row ->
-            listOf(R.id.locationName, R.id.time, R.id.count, R.id.count2).joinToString(" | ") { row.findViewById<TextView>(it).text }
-        }
+    private fun rows(): List<String> = main.findViewById<RecyclerView>(R.id.rvFeed).rows().map { row ->
+        listOf(R.id.locationName, R.id.time, R.id.count, R.id.count2).joinToString(" | ") { row.findViewById<TextView>(it).text }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import com.brisalor.taxi.StandIns.rows
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -38,18 +39,12 @@ class BoDispatchFragmentTest {
     }
 
     private fun openSettings(): View {
-        val tile = main.myFlotteMenu.getItem(R.id.menu_settings)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_settings)
         await("the settings") { main.findViewById<View>(R.id.btBoDispatch) != null }
         return main.findViewById(R.id.btBoDispatch)
     }
 
-    private fun RecyclerView.rides(): List<View> {
-        measure(0, 0)
-        layout(0, 0, 1080, 20000)
-        return (0 until childCount).map { getChildAt(it) }
-    }
+    private fun RecyclerView.rides(): List<View> = rows()
 
     private fun View.rideId() = findViewById<TextView>(R.id.tvHailId).text.toString()
 

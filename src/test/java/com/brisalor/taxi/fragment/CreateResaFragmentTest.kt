@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -20,6 +21,7 @@ import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.activity.MainActivity
+import com.brisalor.taxi.fragment.TestGeocoder.Companion.place
 import com.brisalor.taxi.`object`.manager.DriverManager
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
@@ -49,7 +51,33 @@ import java.util.Locale
 /** The framework's Geocoder, answering the addresses a test gives it (Places' picker and Geocode use it). */
 @Implements(Geocoder::class)
 class TestGeocoder {
-    companion object { var found: List<Address> = emptyList() }
+    companion object {
+        var found: List<Address> = emptyList()
+
+        fun place(name: String, postcode: String?) = Address(Locale.FRANCE).apply {
+            featureName = name
+            setAddressLine(0, "$name, Nancy")
+            latitude = 48.69
+            longitude = 6.17
+            locality = "Nancy"
+            postalCode = postcode
+            countryName = "France"
+        }
+
+        /** Taps a place field of [screen], searches the place in the Places picker and hands its answer back as Android would. */
+        fun pick(screen: Activity, field: TextInputLayout, address: Address) {
+            found = listOf(address)
+            field.editText!!.performClick()
+            val request = shadowOf(screen).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, request.intent).setup().get()
+            (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EditText).apply {
+                setText(address.featureName)
+                onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+            shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            await("the place") { field.editText!!.text.toString() == address.featureName }
+        }
+    }
     @Implementation fun getFromLocationName(name: String, max: Int): List<Address> = found
     @Implementation fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = found
 }
@@ -74,16 +102,6 @@ class CreateResaFragmentTest {
 
     private lateinit var main: MainActivity
 
-    private fun place(name: String, postcode: String?) = Address(Locale.FRANCE).apply {
-        featureName = name
-        setAddressLine(0, "$name, Nancy")
-        latitude = 48.69
-        longitude = 6.17
-        locality = "Nancy"
-        postalCode = postcode
-        countryName = "France"
-    }
-
     @Before
     fun setUp() {
         StandIns.setUp()
@@ -99,9 +117,7 @@ class CreateResaFragmentTest {
     private fun body(request: String): JsonObject = JsonParser.parseString(request.substringAfter("create ")).asJsonObject
 
     private fun open() {
-        val tile = main.myFlotteMenu.getItem(R.id.menu_create_resa)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_create_resa)
         await("the form") { main.findViewById<PhoneTextInputLayout>(R.id.tilPhonePassenger)?.prefixText != null }
     }
 
@@ -112,19 +128,7 @@ class CreateResaFragmentTest {
         onCommitCompletion(CompletionInfo(0, mode, null))
     }
 
-    /** Taps a place field, searches the place in the Places picker and hands its answer back as Android would. */
-    private fun pick(field: Int, address: Address) {
-        TestGeocoder.found = listOf(address)
-        v<TextInputLayout>(field).editText!!.performClick()
-        val request = shadowOf(main).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, request.intent).setup().get()
-        (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EditText).apply {
-            setText(address.featureName)
-            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        }
-        shadowOf(main).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        await("the place") { v<TextInputLayout>(field).editText!!.text.toString() == address.featureName }
-    }
+    private fun pick(field: Int, address: Address) = TestGeocoder.pick(main, v(field), address)
 
     @Test
     fun createsAReservationThroughTheGateway() {
@@ -227,9 +231,7 @@ class CreateResaFragmentTest {
     @Test
     fun withoutTheRightToCreateRidesTheTileRefuses() {
         DriverManager().apply { driver = driver.apply { canCreateHails = false } }
-        val tile = main.myFlotteMenu.getItem(R.id.menu_create_resa)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_create_resa)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(main.getString(R.string.feature_error_no_taxilog), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertFalse(main.myFlotteMenu.getFragmentShow() is CreateResaFragment)

@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import com.brisalor.taxi.StandIns.rows
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,18 +47,12 @@ class ResaLaterFragmentTest {
     }
 
     private fun openLater(): RecyclerView {
-        val tile = main.myFlotteMenu.getItem(R.id.myfResaLater)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.myfResaLater)
         await("the later rides") { main.findViewById<View>(R.id.rvResaLater)?.isShown == true }
         return main.findViewById(R.id.rvResaLater)
     }
 
-    private fun RecyclerView.row(place: String): View? {
-        measure(0, 0)
-        layout(0, 0, 1080, 20000)
-        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvOrigin).text == place }
-    }
+    private fun RecyclerView.row(place: String): View? = rows().firstOrNull { it.findViewById<TextView>(R.id.tvOrigin).text == place }
 
     private fun snackbar() = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 

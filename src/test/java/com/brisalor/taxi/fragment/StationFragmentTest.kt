@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import com.brisalor.taxi.StandIns.rows
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,20 +31,14 @@ class StationFragmentTest {
     }
 
     private fun open(): RecyclerView {
-        val tile = main.myFlotteMenu.getItem(R.id.menu_stations)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_stations)
         await("the stations") { main.findViewById<View>(R.id.rvFeed)?.isShown == true }
         return main.findViewById(R.id.rvFeed)
     }
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
-    private fun RecyclerView.row(name: String): View? {
-        measure(0, 0)
-        layout(0, 0, 1080, 20000)
-        return (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.stationTitle).text == name }
-    }
+    private fun RecyclerView.row(name: String): View? = rows().firstOrNull { it.findViewById<TextView>(R.id.stationTitle).text == name }
 
     @Test
     fun showsTheStationsAndTheDriversRanks() {

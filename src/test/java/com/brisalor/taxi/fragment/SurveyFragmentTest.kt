@@ -1,5 +1,6 @@
 package com.brisalor.taxi.fragment
 
+import com.brisalor.taxi.StandIns.rows
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,11 +37,7 @@ class SurveyFragmentTest {
         return main.myFlotteMenu.fragmentShow!!.requireView().findViewById(R.id.rvSurvey)
     }
 
-    private fun RecyclerView.row(title: String): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 5000)
-        return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == title }
-    }
+    private fun RecyclerView.row(title: String): View = rows().first { it.findViewById<TextView>(R.id.tvTitle).text == title }
 
     @Test
     fun anOpenSurveyIsAnsweredFromTheList() {

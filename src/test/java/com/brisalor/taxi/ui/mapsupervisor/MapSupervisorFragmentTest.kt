@@ -20,9 +20,7 @@ class MapSupervisorFragmentTest {
         StandIns.setUp()
         StandIns.logIn()
         val main = StandIns.openMain()
-        val tile = main.myFlotteMenu.getItem(R.id.menu_map_supervisor)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_map_supervisor)
         await("the drivers") { StandIns.api.requests().any { it.startsWith("GET /supervision/drivers") } }
         val fragment = main.myFlotteMenu.getFragmentShow() as MapSupervisorFragment
         await("the list") { main.findViewById<View>(R.id.tvEmptylist)?.isShown == true }

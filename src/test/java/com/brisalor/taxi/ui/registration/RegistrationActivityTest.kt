@@ -10,16 +10,14 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.brisalor.taxi.App
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.fragment.TestGeocoder
+import com.brisalor.taxi.fragment.TestGeocoder.Companion.place
 import com.brisalor.taxi.ui.registration.ads.AdsFragment
 import com.brisalor.taxi.ui.registration.bankdetail.BankDetailFragment
 import com.brisalor.taxi.ui.registration.company.CompanyFragment
@@ -27,7 +25,6 @@ import com.brisalor.taxi.ui.registration.driver.DriverFragment
 import com.brisalor.taxi.ui.registration.manager.ManagerFragment
 import com.brisalor.taxi.ui.registration.vehicle.VehicleFragment
 import com.brisalor.taxi.utils.PicturePicker
-import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -45,7 +42,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
-import java.util.Locale
 
 /** Job 25: a company signs up through the registration pages, each checking its fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,31 +66,9 @@ class RegistrationActivityTest {
         return screen.supportFragmentManager.findFragmentById(R.id.container) as F
     }
 
-    private fun place(name: String, postcode: String?) = Address(Locale.FRANCE).apply {
-        featureName = name
-        setAddressLine(0, "$name, Nancy")
-        latitude = 48.69
-        longitude = 6.17
-        locality = "Nancy"
-        postalCode = postcode
-        countryName = "France"
-    }
-
     private fun TextInputLayout.type(text: String) = editText!!.setText(text)
 
-    /** Taps an address field, searches the place in the Places picker and hands its answer back. */
-    private fun pick(field: TextInputLayout, address: Address) {
-        TestGeocoder.found = listOf(address)
-        field.editText!!.performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, request.intent).setup().get()
-        (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EditText).apply {
-            setText(address.featureName)
-            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        }
-        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        await("the place") { field.editText!!.text.toString() == address.featureName }
-    }
+    private fun pick(field: TextInputLayout, address: Address) = TestGeocoder.pick(screen, field, address)
 
     /** Taps a photo field, picks the camera and answers with a picture written where the camera was told to. */
     private fun photo(field: TextInputLayout) {

@@ -1,5 +1,6 @@
 package com.brisalor.taxi.ui.resaFutur
 
+import com.brisalor.taxi.StandIns.rows
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,13 +30,11 @@ class ResaFuturFragmentTest {
         GateWayApi().hailGateWayViewModel.createHail(Resa(source = "dispatch", date = Date(System.currentTimeMillis() + 7200000),
             origin = Location(48.69, 6.18, "Opéra de Nancy", "Nancy", "54000"))).observeForever { created = it.success }
         await("the ride booked") { created }
-        val tile = main.myFlotteMenu.getItem(R.id.menu_resa_futur)
-        await("the menu") { tile.hasOnClickListeners() }
-        tile.performClick()
+        StandIns.clickTile(main, R.id.menu_resa_futur)
         await("the future rides") { main.findViewById<View>(R.id.rvResaFutur)?.isShown == true }
         assertTrue(StandIns.api.requests().any { it.startsWith("GET /hail/resa/futurs") })
         val list = main.findViewById<RecyclerView>(R.id.rvResaFutur)
-        fun origins() = list.run { measure(0, 0); layout(0, 0, 1080, 20000); (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvOrigin).text.toString() } }
+        fun origins() = list.rows().map { it.findViewById<TextView>(R.id.tvOrigin).text.toString() }
         await("the booked ride listed") { origins().contains("Opéra de Nancy") }
         assertEquals(list.adapter!!.itemCount, origins().size)
     }
