@@ -133,6 +133,13 @@ object StandIns {
         await("the menu") { main.myFlotteMenu.fragmentShow == null || run { main.onBackPressed(); false } }
     }
 
+    /** The newest alert showing over [activity], past the menu lock's Bluetooth prompt (the seeded driver has a taximeter). */
+    fun alert(activity: android.app.Activity): androidx.appcompat.app.AlertDialog? {
+        val prompt = activity.getString(R.string.display_menu_lock_bluetooth)
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+            .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() != prompt }
+    }
+
     /** Waits until the service's Ably client has attached the session channel, so published events reach it. */
     fun awaitAblyChannel(main: MainActivity, timeoutMs: Long = 15000) {
         await("the service") { main.serviceManager.myFlotteServiceBinder?.ablyDataService != null }

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 7: dispatch events published on the driver's Ably channel reach the app through the real ably-java client. */
@@ -65,8 +64,8 @@ class AblyDataServiceTest {
     private fun notification(id: Int): Notification? = shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(id)
 
     private fun dialog(text: String): AlertDialog {
-        await("the dialog \"$text\"") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == text }
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        await("the dialog \"$text\"") { StandIns.alert(main)?.findViewById<TextView>(android.R.id.message)?.text == text }
+        return StandIns.alert(main)!!
     }
 
     private fun radio() = App.getSp().getInt(RadioAvailableManager.spStateRadioDriver, -1)

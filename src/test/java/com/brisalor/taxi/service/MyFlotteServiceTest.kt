@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import androidx.appcompat.app.AlertDialog
 import com.brisalor.taxi.App
 import com.brisalor.taxi.StandIns
 import com.brisalor.taxi.StandIns.await
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import com.brisalor.shared.entities.Location as Place
@@ -98,10 +96,10 @@ class MyFlotteServiceTest {
         storeStarted(Resa(id = hailId, state = ResaState.IN_PROGRESS, origin = Place(48.7100, 6.2000).apply { name = "Gare" }))
         fix(48.7000, 6.2000)
         fix(48.7095, 6.2000)
-        await("the on-spot question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        await("the on-spot question") { StandIns.alert(main) != null }
         val notification = shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(7)
         assertEquals("Sur place", notification.extras.getCharSequence(Notification.EXTRA_TITLE))
-        StandIns.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        StandIns.tap(StandIns.alert(main)!!.getButton(DialogInterface.BUTTON_POSITIVE))
         await("the ride on spot") { stored(hailId!!)?.state == ResaState.ON_SPOT }
         assertEquals(1, requests().count { it.startsWith("POST /hail/status") && it.contains("on_spot") })
     }

@@ -212,8 +212,8 @@ class InboxTest {
         val inbox = """{"id":301,"object":"Bienvenue","source":"Dispatch","message":"Nouveau message","date":"2024-01-01 10:00:00","readed":false}"""
         StandIns.ably.publish(SessionManager().session.channel, "contact", JsonObject().apply { addProperty("data", inbox) }.toString())
         await("the acknowledgement") { sent("POST /thread/received").any { it.contains("\"thread_id\":301") } }
-        await("the message dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        await("the message dialog") { StandIns.alert(main) != null }
+        val dialog = StandIns.alert(main)!!
         assertEquals("Nouveau message", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         val before = count
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
