@@ -339,7 +339,8 @@ class PhoneTextInputLayout(context : Context, attributes: AttributeSet) : TextIn
         // initDefaultLanguage, so the dialog cannot open on an unsorted list.
         Thread {
             initFilterFlag()
-            initDefaultLanguage()
+            // The default sets the prefix and flag views, so it runs on the UI thread.
+            post { initDefaultLanguage() }
         }.start()
     }
 
