@@ -44,6 +44,19 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class FleetApiServer {
     private static final Set<String> PUBLIC = Set.of("POST driver/login", "POST refresh", "GET app/version/android/{id}",
             "GET parameters", "POST driver/postcode", "POST driver/register", "POST contact/register");
+    /** The paths answered with a session token; any other path is unknown (404), whatever the token. */
+    private static final Set<String> ROUTES = Set.of(
+            "POST driver/start", "POST driver/logout", "POST vehicle/coordinates", "POST taxi/status", "POST taxi/seats", "POST taxi/updateRadius",
+            "POST device", "GET hail/enable", "GET hail/disable", "GET taxi/restore", "GET taxi/getCards", "POST taxi/addCredits",
+            "GET taxi/showContract/{id}", "POST taxi/signContract", "POST taxi/receiptattachment", "POST logdriver/log", "POST logdriver/app",
+            "GET news", "GET survey/all", "POST survey/answer", "GET thread/load", "GET thread/load/{id}", "POST thread", "POST thread/reply",
+            "POST thread/readed", "POST thread/delete", "POST thread/received", "GET areas", "GET station/list", "GET supervision/drivers",
+            "POST cpam/save", "POST hail/status", "POST hail/createMaraude", "POST hail/destination", "POST hail/resa/response",
+            "POST hail/resa/response/cancel", "POST hail/resa/supervision", "POST hail/resa/cancel", "POST hail/resa/noshow", "POST hail/resa/delay",
+            "POST hail/resa/ack", "POST hail/free", "POST hail/resa/getPrice", "GET hail/next", "GET hail/resa/later/list",
+            "POST hail/resa/later/answer", "GET hail/resa/futurs", "POST hail/history", "POST hail/waypoint/check", "GET hail/resa/attachment/{id}",
+            "GET hail/resa/superadmin/dispatch");
+    private static final double CITY_SPEED = 30 / 3.6;
     private static final Set<String> ACTIVE = Set.of("accepted", "started", "on_spot", "customer_onboard", "waiting_payment");
     private final SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.FRANCE);
     private final JsonObject db;
@@ -125,6 +138,7 @@ public class FleetApiServer {
 
     private Reply route(String method, String path, String query, String text, Map<String, String[]> parts, String auth, String gwToken) {
         if (path.startsWith("portal/")) return new Reply(200, "text/plain", new byte[0]);
+        if (path.startsWith("routed-car/route/v1/driving/")) return routeEstimate(path.substring(path.lastIndexOf('/') + 1));
         JsonObject b = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
         if (path.startsWith("gateway/")) {
             if (!db.get("gateway_token").getAsString().equals(gwToken)) return json(401, o("success", false, "message", "Invalid token"));
@@ -135,6 +149,7 @@ public class FleetApiServer {
         long id = m.matches() ? Long.parseLong(m.group(2)) : -1;
         String key = method + " " + (m.matches() ? m.group(1) + "/{id}" : path);
         String token = auth == null ? "" : auth.replaceFirst("^Bearer\\s+", "");
+        if (!PUBLIC.contains(key) && !ROUTES.contains(key)) return json(404, fail(4, "Not found"));
         if (!PUBLIC.contains(key) && tokens.getOrDefault(token, 0L) < System.currentTimeMillis()) {
             tokens.remove(token);
             return json(401, o("success", false, "errno", 401, "error", "Unauthenticated"));
@@ -494,6 +509,14 @@ public class FleetApiServer {
         return json(o("success", true, "message", "Reservation created", "id", b.get("id"), "hail_id", b.get("hail_id")));
     }
 
+    /** Routing ("lng,lat;lng,lat"): the distance over the ground, driven at a city speed (m and s). */
+    private Reply routeEstimate(String request) {
+        String[] p = request.split("[,;]");
+        if (p.length != 4) return json(400, o("code", "InvalidQuery"));
+        long metres = distance(o("lat", Double.parseDouble(p[1]), "lng", Double.parseDouble(p[0])), o("lat", Double.parseDouble(p[3]), "lng", Double.parseDouble(p[2])));
+        return json(o("code", "Ok", "routes", array(o("distance", metres, "duration", metres / CITY_SPEED))));
+    }
+
     private JsonObject issueTokens() {
         String token = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         tokens.put(token, System.currentTimeMillis() + db.get("token_ttl_seconds").getAsLong() * 1000);
@@ -607,7 +630,7 @@ public class FleetApiServer {
         return r;
     }
 
-    private static JsonObject fail(int errno, String error) { return o("success", false, "errno", errno, "error", error); }
+    private static JsonObject fail(int errno, String error) { return o("success", false, "errno", errno, "error", error, "message", error); }
 
     private static Reply ok() { return json(o("success", true)); }
 

@@ -447,6 +447,7 @@ class LoginActivity : MyFlotteBaseActivity() {
     fun apiStart(car: Car?) {
         showProgressBar()
         DriverManager().driver = loginResponse!!.driver
+        App.getSp().edit().putString(Utils.NAME, loginResponse!!.driver.name()).apply()
 
         SessionManager().init(
             loginResponse!!,

@@ -63,7 +63,9 @@ class PropositionFragment : MyFlotteFragment() {
             }
         }
         initAction()
-        resaViewModelBdd.propositionWaitingList.observe(viewLifecycleOwner) { resaList ->
+        // A query of its own: the view model's list keeps the value it had when the last screen
+        // closed (often empty), which would close this one before Room's fresh list arrives.
+        resaViewModelBdd.resaDao.resaPropositionWaitingStateList().observe(viewLifecycleOwner) { resaList ->
             onPropositionListChanged(resaList)
         }
         handler.post(timer)

@@ -154,7 +154,7 @@ class AblyDataService(private val context: Context) {
     }
 
     init {
-        val keyAbly = if(SettingManager().appDriverConfig.isAblyKeyTest) ""
+        val keyAbly = if(SettingManager().appDriverConfig.isAblyKeyTest) "YOUR_ABLY_TEST_API_KEY"
         else "YOUR_ABLY_API_KEY"
 
         // With the system property ably.host (and ably.port) set, the client connects there without TLS.

@@ -1,6 +1,7 @@
 package com.brisalor.taxi.activity
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.brisalor.taxi.R
 import com.brisalor.taxi.StandIns
@@ -8,6 +9,7 @@ import com.brisalor.taxi.StandIns.await
 import com.brisalor.taxi.StandIns.tap
 import com.brisalor.taxi.`object`.manager.DriverManager
 import com.brisalor.taxi.`object`.manager.SessionManager
+import com.brisalor.taxi.`object`.manager.SettingManager
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +65,19 @@ class LoginActivityTest {
         val again = open()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun withTheTestPanelsAblyKeyTheServiceStillConnects() {
+        SettingManager().appDriverConfig = SettingManager().appDriverConfig.apply { isTestMode = true }
+        open().apply {
+            findViewById<View>(R.id.rlLogoMyFlotte).performLongClick()
+            findViewById<CheckBox>(R.id.cbKeyTest).isChecked = true
+            tap(findViewById(R.id.btUrlTest))
+        }
+        StandIns.logIn()
+        assertTrue(SettingManager().appDriverConfig.isAblyKeyTest)
+        StandIns.awaitAblyChannel(StandIns.openMain())
     }
 
     @Test

@@ -94,6 +94,21 @@ class PropositionFragmentTest {
     }
 
     @Test
+    fun aProposalPushedAfterTheListWasEmptiedOpensByItselfAndStays() {
+        proposal(Rides.book())
+        tap(shown().button(R.id.materialButton2))
+        await("the screen closed") { main.myFlotteMenu.fragmentShow == null }
+
+        val next = Rides.book("broadcast")
+        proposal(next)
+        val screen = shown()
+        await("the proposal") { screen.title().orEmpty().endsWith("${next.id}") }
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(main.myFlotteMenu.fragmentShow === screen)
+    }
+
+    @Test
     fun aBroadcastAnswerWaitsForTheAssignmentAndCanBeWithdrawn() {
         val ride = Rides.book("broadcast")
         proposal(ride)
@@ -150,12 +165,13 @@ class PropositionFragmentTest {
     fun theEtaAsksTheRouteFromTheCarToThePickup() {
         val location = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.6921; longitude = 6.1844 })
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.6921; longitude = 6.2044 })
         proposal(Rides.book(extra = """, "eta_client": -1"""))
         val screen = shown()
         assertEquals(View.GONE, screen.button(R.id.textView22).visibility)
         tap(screen.button(R.id.materialButton5))
-        await("the estimate") { screen.text(R.id.textView22) == "Client à 0 min" }
-        assertTrue(StandIns.api.requests().any { it.startsWith("GET /routed-car/route/v1/driving/6.1844,48.6921;6.1748,48.6899") })
+        // 2.2 km over the ground at the routing stand-in's city speed: 262 s
+        await("the estimate") { screen.text(R.id.textView22) == "Client à 4 min" }
+        assertTrue(StandIns.api.requests().any { it.startsWith("GET /routed-car/route/v1/driving/6.2044,48.6921;6.1748,48.6899") })
     }
 }

@@ -17,7 +17,6 @@ import com.brisalor.taxi.model.resa.Resa
 import com.brisalor.taxi.model.resa.ResaLaterData
 import com.brisalor.taxi.`object`.manager.ResaLaterManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,7 +77,7 @@ class ResaLaterFragmentTest {
         await("the ride taken by another driver") { takenElsewhere }
         list.row("Parc de la Pépinière")!!.findViewById<View>(R.id.mbtTake).performClick()
         await("the refusal") { snackbar() != null }
-        assertNotEquals(main.getString(R.string.fragment_resa_later_message), snackbar())
+        assertEquals("Ride no longer available", snackbar())
         assertTrue(list.isShown)
         assertNotNull(list.row("Parc de la Pépinière"))
     }

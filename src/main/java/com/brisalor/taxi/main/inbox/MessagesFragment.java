@@ -81,6 +81,7 @@ public class MessagesFragment extends MyFlotteFragment {
             readMessage();
 
         setupLv();
+        refresh();
     }
 
     private void readMessage() {

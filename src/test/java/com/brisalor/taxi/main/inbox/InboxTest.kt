@@ -207,6 +207,23 @@ class InboxTest {
     }
 
     @Test
+    fun aThreadOpenedFromAContactEventLoadsItsWholeConversationAndIsAnsweredInTheDriversName() {
+        val mine = "Merci ${System.nanoTime()}"
+        assertTrue(Api().inbox.sendMail(ReplyResponse.ReplyBody(302, System.currentTimeMillis() / 1000, mine)).execute().body()!!.isSuccess)
+        StandIns.awaitAblyChannel(main)
+        val pushed = """{"id":302,"object":"Travaux rue Saint-Jean","source":"Dispatch","message":"Déviation par la rue des Carmes.","date":"2024-01-01 10:00:00","readed":false}"""
+        StandIns.ably.publish(SessionManager().session.channel, "contact", JsonObject().apply { addProperty("data", pushed) }.toString())
+        await("the message dialog") { StandIns.alert(main) != null }
+        StandIns.alert(main)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the thread loaded") { (main.myFlotteMenu.fragmentShow as? MessagesFragment)?.view?.let { texts(it).contains(mine) } == true }
+        assertTrue(texts(main.myFlotteMenu.fragmentShow!!.requireView()).contains("Déviation par la rue des Carmes."))
+        assertTrue(sent("GET /thread/load/302").isNotEmpty())
+
+        tap(main.myFlotteMenu.fragmentShow!!.requireView().findViewById(R.id.messages_footer_answer))
+        assertEquals("Paul Martin", answerScreen().first.findViewById<TextView>(R.id.from).text.toString())
+    }
+
+    @Test
     fun aContactEventIsAcknowledgedAndCountedWhenPutAside() {
         StandIns.awaitAblyChannel(main)
         val inbox = """{"id":301,"object":"Bienvenue","source":"Dispatch","message":"Nouveau message","date":"2024-01-01 10:00:00","readed":false}"""
