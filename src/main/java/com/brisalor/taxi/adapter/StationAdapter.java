@@ -38,7 +38,7 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.StationV
     @NonNull
     @Override
     public StationViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
-        final ItemStationBinding binding = ItemStationBinding.inflate(LayoutInflater.from(parent.getContext()));
+        final ItemStationBinding binding = ItemStationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new StationViewHolder(binding);
     }
 
