@@ -1,4 +1,4 @@
-// Stand-in for the fleet REST API (Api.kt), the reservation gateway (GateWayApi.kt, under /gateway/) and the SmartVitale reader-list portal (under /portal, always refuses).
+// Stand-in for the fleet REST API (Api.kt), the routing service (EstimateManager.kt, under /routed-car/), the reservation gateway (GateWayApi.kt, under /gateway/) and the SmartVitale reader-list portal (under /portal, always refuses).
 package com.brisalor.stubs;
 
 import com.google.gson.JsonArray;
