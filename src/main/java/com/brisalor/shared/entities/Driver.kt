@@ -59,5 +59,5 @@ data class Driver @JvmOverloads constructor(
      * Numbers without a country code are formatted using the device locale's country as the
      * default region.
      */
-    fun phoneFormated(): String = PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country)
+    fun phoneFormated(): String = PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country) ?: phone
 }
