@@ -10,7 +10,7 @@ class DeviceFilter(var device: Device) {
      * checks ignore case.
      */
     fun isDeviceMatch(bluetoothDevice: BluetoothDevice): Boolean =
-        (isAddressEmpty() && device.name.isNotEmpty() && bluetoothDevice.name.uppercase(Locale.getDefault()) == device.name.uppercase(Locale.getDefault())) || (!isAddressEmpty() && device.address!!.uppercase(Locale.getDefault()) == bluetoothDevice.address.uppercase(Locale.getDefault()))
+        (isAddressEmpty() && device.name.isNotEmpty() && bluetoothDevice.name?.uppercase(Locale.getDefault()) == device.name.uppercase(Locale.getDefault())) || (!isAddressEmpty() && device.address!!.uppercase(Locale.getDefault()) == bluetoothDevice.address.uppercase(Locale.getDefault()))
 
     private fun isAddressEmpty(): Boolean =
         device.address == null || device.address!!.isEmpty()
