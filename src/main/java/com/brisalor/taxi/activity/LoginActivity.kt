@@ -96,17 +96,18 @@ class LoginActivity : MyFlotteBaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Log.d(tag, "onRequestPermissionsResult: $requestCode")
 
-        // Each result re-enters initPermission. Since every dialog is non-cancelable, the flow
-        // keeps asking until all permissions are granted.
+        // A denied result shows one dialog, otherwise the result re-enters initPermission. Since
+        // every dialog is non-cancelable, the flow keeps asking until all permissions are granted.
         if (requestCode == requestCheckPermissionApp) {
-            for (i in grantResults) if (i != PackageManager.PERMISSION_GRANTED) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && isAllPermissionGranted()) {
                     showAlertDialogLocationBackgroundPermission()
                 } else {
                     showAlertDialogPermission()
                 }
+            } else {
+                initPermission()
             }
-            initPermission()
         }
 
     }

@@ -1,5 +1,9 @@
 package com.brisalor.taxi.activity
 
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -19,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -57,6 +63,21 @@ class LoginActivityTest {
         await("the error") { login.snackbar() != null }
         assertEquals(login.getString(R.string.error_bad_credentials), login.snackbar())
         assertFalse(SessionManager().isConnected())
+    }
+
+    @Test
+    fun refusedPermissionsAreAskedAgainInASingleDialog() {
+        val denied = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*denied)
+        val login = open()
+        StandIns.alert(login)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(login).lastRequestedPermission
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) {
+            if (asked.requestedPermissions[it] in denied) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        assertEquals(login.getString(R.string.permission), StandIns.alert(login)!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
