@@ -76,7 +76,9 @@ public class MainActivity extends MyFlotteActivity {
         SessionManager sessionManager = new SessionManager();
         if (!sessionManager.isConnected()) {
             LoginActivity.Companion.newActivity(this);
+            // Finished before super.onCreate, which then builds none of the menu's components.
             finish();
+            super.onCreate(savedInstanceState);
         } else {
             initTheme();
             setContentView(R.layout.activity_main);

@@ -80,6 +80,8 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
     @SuppressLint("BatteryLife")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A subclass that finishes in onCreate goes straight to onDestroy.
+        if (isFinishing) return
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         myFlotteMenu = findViewById(R.id.mfmMenu)
@@ -198,6 +200,7 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
     }
 
     override fun onDestroy() {
+        if (!::myFlotteDriver.isInitialized) return super.onDestroy()
         // Owned components are torn down before super.onDestroy. The taximeter pair is null when
         // no device was configured.
         myFlotteDriver.onDestroy()

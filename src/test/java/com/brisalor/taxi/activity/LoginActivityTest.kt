@@ -89,6 +89,14 @@ class LoginActivityTest {
     }
 
     @Test
+    fun mainActivityWithoutASessionHandsOverToTheLogin() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+        assertTrue(main.get().isFinishing)
+        main.destroy()
+    }
+
+    @Test
     fun withTheTestPanelsAblyKeyTheServiceStillConnects() {
         SettingManager().appDriverConfig = SettingManager().appDriverConfig.apply { isTestMode = true }
         open().apply {
