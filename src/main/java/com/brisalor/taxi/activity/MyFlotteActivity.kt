@@ -59,6 +59,7 @@ import com.brisalor.taxi.service.NotificationService
 import com.brisalor.taxi.service.ServiceManager
 import com.google.android.gms.common.GoogleApiAvailability
 import io.ably.lib.realtime.ConnectionState
+import java.lang.ref.WeakReference
 
 open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyFlotteService.OnMyFlotteServiceListener {
 
@@ -95,9 +96,10 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
         }
         // Restoring can be requested from elsewhere as well as at startup, so both paths share
         // restoreTaxi.
+        val activityRef = WeakReference(this)
         RestoreManager.getInstance().setOnRestoreListener(object : OnRestoreListener {
             override fun onRestoreCall() {
-                restoreTaxi()
+                activityRef.get()?.takeIf { !it.isDestroyed }?.restoreTaxi()
             }
         })
         myFlotteDriver = MyFlotteDriver(this)
