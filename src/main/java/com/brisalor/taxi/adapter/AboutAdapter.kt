@@ -65,10 +65,12 @@ class AboutAdapter(var context: Context, var aboutList: List<About>) :
                     context.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://www.fleetservice.example/RGPD/")
+                            Uri.parse(about.url)
                         )
                     )
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
         }
     }
