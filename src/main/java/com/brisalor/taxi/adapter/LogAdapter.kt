@@ -43,7 +43,7 @@ class LogAdapter(
 
     override fun onBindViewHolder(viewHolderLog: ViewHolderLog, position: Int) {
         val log = logAppList[position]
-        // Types not listed leave the background unchanged, so a recycled row keeps the colour of
+        // Types not listed clear the background, so a recycled row does not keep the colour of
         // the last log it showed.
         when(log.type) {
             "TYPE_ABLY" -> viewHolderLog.tvLog.setBackgroundColor(Color.CYAN)
@@ -52,6 +52,7 @@ class LogAdapter(
             "TYPE_FCM" -> viewHolderLog.tvLog.setBackgroundColor(Color.BLUE)
             "TYPE_ACTION" -> viewHolderLog.tvLog.setBackgroundColor(Color.LTGRAY)
             "TYPE_STATUS" -> viewHolderLog.tvLog.setBackgroundColor(Color.GREEN)
+            else -> viewHolderLog.tvLog.setBackgroundColor(Color.TRANSPARENT)
         }
         // The text is always replaced, whatever the type.
         viewHolderLog.tvLog.text = log.message
