@@ -57,6 +57,7 @@ class MenuAdapter(
         }
         // The layout must not still be attached to another parent, because addView throws if it
         // is.
+        (myFlotteMenuLayout.parent as? ViewGroup)?.removeView(myFlotteMenuLayout)
         viewHolder.clContent.addView(myFlotteMenuLayout)
 
     }
