@@ -33,7 +33,7 @@ interface CallBackApi<T> : Callback<T> {
             }
 
         } else {
-            if (response.code() in 200..300) {
+            if (response.code() in 200 until 300) {
                 responseSave.success = true
             } else if (response.code() == 500){
                 responseSave.success = false
