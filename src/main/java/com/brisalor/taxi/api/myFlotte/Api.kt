@@ -165,12 +165,13 @@ class Api {
 
     /**
      * Precondition: the argument list is non-empty and starts with a LoginData, as isDataLogin
-     * ensures; otherwise get(0) or the cast throws. Returns the same invocation it was given.
+     * ensures; otherwise get(0) or the cast throws. Returns a new invocation whose first argument
+     * is a masked copy of the LoginData.
      */
     private fun hidePassword(invocation: Invocation?) : Invocation? {
         val dataSend: List<*>? = invocation?.arguments()
-        val login0 = dataSend?.get(0) as LoginData
+        val login0 = Gson().fromJson(Gson().toJson(dataSend?.get(0) as LoginData), LoginData::class.java)
         login0.password = "********"
-        return invocation
+        return Invocation.of(invocation!!.method(), listOf(login0) + dataSend!!.drop(1))
     }
 }
