@@ -2,6 +2,7 @@ package com.brisalor.taxi.binding
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import kotlin.math.ceil
 
 import com.brisalor.shared.entities.Driver
 import com.brisalor.shared.entities.WayPoint
@@ -92,7 +93,7 @@ class PropositionObservable {
             // waitingTimeLeft() must be non-null on this path.
             progressLoader.set(maxLoader.get()!!.toFloat() - resa.waitingTimeLeft()!!)
             // Remaining waiting time shown in whole minutes, rounded up
-            waitingText.value = context.getString(R.string.fragment_proposition_comet_waiting_confirmation, (resa.waitingTimeLeft()!! / 60).toLong() + 1)
+            waitingText.value = context.getString(R.string.fragment_proposition_comet_waiting_confirmation, ceil(resa.waitingTimeLeft()!!.toDouble() / 60).toLong())
         } else {
             val timeLeft = resa.timeRemainingDispatch()
             waitingText.value = context.getString(R.string.fragment_proposition_waiting_confirmation)
