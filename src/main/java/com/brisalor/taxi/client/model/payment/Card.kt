@@ -22,6 +22,6 @@ class Card(
         var cvc: String = ""
 ) {
     override fun toString(): String {
-        return "Card(expMonth=$expMonth, type='$type', numberLast4=$numberLast4, expYear=$expYear, number='$number', cvc='$cvc')"
+        return "Card(expMonth=$expMonth, type='$type', numberLast4=$numberLast4, expYear=$expYear, number='***', cvc='***')"
     }
 }
