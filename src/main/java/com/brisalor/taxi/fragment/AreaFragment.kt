@@ -60,6 +60,12 @@ class AreaFragment : MyFlotteFragment() {
         binding?.srlArea?.setOnRefreshListener { downloadArea() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timerPosition?.cancel()
+        timerPosition = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         /*** Schedule arreter ******/
