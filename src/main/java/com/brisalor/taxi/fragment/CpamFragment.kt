@@ -184,7 +184,7 @@ class CpamFragment : MyFlotteFragment() {
         Api()
             .resa()
             .estimateResa(positionOrigin, positionDestination)
-            .observe(requireActivity()) { distanceResa ->
+            .observe(viewLifecycleOwner) { distanceResa ->
                 resa.distance = distanceResa?.distance?.toInt() ?: 0
                 resa.duration = distanceResa?.distance?.toInt() ?: 0
                 // Reassigning the same object fires the observable delegate, which refreshes every
@@ -207,7 +207,7 @@ class CpamFragment : MyFlotteFragment() {
           year, monthOfYear, dayOfMonth ->
             val date = UtilsApp().updateYearMonthDayDate(resa.date, year, monthOfYear, dayOfMonth)
             resa.date = date
-            resa.endedAt = date
+            resa.endedAt = UtilsApp().updateYearMonthDayDate(resa.endedAt, year, monthOfYear, dayOfMonth)
         }
         TimePicker(requireActivity(), binding?.tilHourDeparture?.editText).timeChange { newHour, newMinute ->
             resa.date = UtilsApp().updateHourMinuteDate(resa.date, newHour, newMinute)
@@ -281,7 +281,7 @@ class CpamFragment : MyFlotteFragment() {
         resa.destination?.name = "${binding?.tilLocationArrival?.editText?.text}"
         // toInt needs whole-number text. isDataValid only ensures the text is not empty.
         resa.seats = "${binding?.tilSeat?.editText?.text}".toInt()
-        resa.distance = "${binding?.tilDistance?.editText?.text}".toInt()
+        resa.distance = "${binding?.tilDistance?.editText?.text}".toInt() * 1000
 
         // bill must have been present in the arguments.
         val data = EndResaData(bill!!, resa, cpamData, DriverManager().getDriver())

@@ -77,7 +77,7 @@ class CpamFragmentTest {
 
         val sent = saves().drop(before).single()
         assertTrue(sent, sent.contains("\"socialSecurity\":\"250037512345678\"") && sent.contains("\"fund\":\"541\"")
-            && sent.contains("\"lastName\":\"Durand\"") && sent.contains("\"id\":$id"))
+            && sent.contains("\"lastName\":\"Durand\"") && sent.contains("\"id\":$id") && sent.contains("\"distance\":8000"))
         assertEquals(main.getString(R.string.fragment_taxi_log_taxi_log_success), main.snackbar())
         history.loaded(calls)
         val row = history.row(id)
