@@ -149,7 +149,7 @@ class CreateResaFragment : MyFlotteFragment() {
                 // Si le tarif maximum est sélectionné
                 if (isPriceMax()) {
                     // An empty field stores null, which makes isPriceMaxValid fail.
-                    resa.maximumPrice = if (price.isEmpty()) null else price.toDouble()
+                    resa.maximumPrice = if (price.isEmpty()) null else price.toDoubleOrNull()
                     resa.fixedPrice = null
                 } else {
 
@@ -157,7 +157,7 @@ class CreateResaFragment : MyFlotteFragment() {
                         // Si le tarif fixe est sélectionné
                         resa.maximumPrice = null
                         // An empty field stores null, which makes isPriceFixedValid fail.
-                        resa.fixedPrice = if (price.isEmpty()) null else price.toDouble()
+                        resa.fixedPrice = if (price.isEmpty()) null else price.toDoubleOrNull()
                     }
                 }
             }

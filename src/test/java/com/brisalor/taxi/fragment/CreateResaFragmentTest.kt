@@ -217,6 +217,9 @@ class CreateResaFragmentTest {
         val before = sent().size
         v<View>(R.id.mbtValidate).performClick()
         assertEquals(main.getString(R.string.fragment_create_resa_price_require), error(R.id.tilPrice))
+        text(R.id.tilPrice, ".")
+        v<View>(R.id.mbtValidate).performClick()
+        assertEquals(main.getString(R.string.fragment_create_resa_price_require), error(R.id.tilPrice))
         assertEquals(before, sent().size)
         price(2)
         text(R.id.tilPrice, "35")
