@@ -130,6 +130,8 @@ class CreditFragment : MyFlotteFragment() {
     }
 
     override fun onDestroyView() {
+        alertDialogPayment?.dismiss()
+        alertDialogPayment = null
         super.onDestroyView()
         // The binding is dropped with the view; every later access goes through binding?.
         binding = null
