@@ -56,10 +56,12 @@ class InfoNewsFragment : MyFlotteFragment() {
 				val driver: Driver = DriverManager().driver
 				driver.hasSeenNews = true
 				driverManager.driver = driver
-				binding?.wvNews?.loadData(
+				binding?.wvNews?.loadDataWithBaseURL(
+					null,
 					dataResponse?.data ?: "",
 					"text/html",
-					"utf-8"
+					"utf-8",
+					null
 				)
 			}
 		}

@@ -42,7 +42,7 @@ class InfoNewsFragmentTest {
         val web = view.findViewById<WebView>(R.id.wvNews)
         assertEquals(View.VISIBLE, web.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.tvEmptyStateNews).visibility)
-        assertTrue(shadowOf(web).lastLoadData.data.contains("Le paiement par carte est disponible"))
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Le paiement par carte est disponible"))
         assertEquals(asked + 1, StandIns.api.requests().count { it == "GET /news" })
     }
 
