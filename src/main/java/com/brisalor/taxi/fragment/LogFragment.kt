@@ -49,8 +49,8 @@ class LogFragment : MyFlotteFragment() {
     override fun onStart() {
         super.onStart()
         // observeForever is not tied to a lifecycle, so the observer stays attached until
-        // removeObserver runs in onPause or on a pause tap.
-        logsLiveData.observeForever(logsObserver)
+        // removeObserver runs in onStop or on a pause tap.
+        if (!isPauseLog) logsLiveData.observeForever(logsObserver)
 
         // While paused the list keeps its last content. The icon shows what the next tap does.
         binding?.flPause?.setOnClickListener {
@@ -65,8 +65,8 @@ class LogFragment : MyFlotteFragment() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         logsLiveData.removeObserver(logsObserver)
     }
 
