@@ -112,7 +112,7 @@ class MyResaFragment : MyFlotteFragment() {
             tagName,
             "refreshResaListBdd "+TaxiMetreManager().isTaxiMetreCommunicate()+" " 
         )
-        resaBddList = resaBddList
+        resaBddList.value = resaBddList.value
     }
 
     private fun initViewModelResa() {
