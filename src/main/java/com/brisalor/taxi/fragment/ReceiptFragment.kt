@@ -150,6 +150,7 @@ class ReceiptFragment : MyFlotteFragment() {
 
     private fun initSpinnerType() {
         // Receipt types are read from the database off the main thread
+        val mContext = requireContext()
         Thread {
             val mList = mutableListOf<String>()
             // With a reservation, the reservation receipt types are listed; without one, the
@@ -164,7 +165,7 @@ class ReceiptFragment : MyFlotteFragment() {
             }
 
             val mAdapter = ArrayAdapter(
-                requireContext(),
+                mContext,
                 android.R.layout.simple_selectable_list_item,
                 mList
             )
