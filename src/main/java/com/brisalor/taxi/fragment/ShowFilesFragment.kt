@@ -119,6 +119,12 @@ class ShowFilesFragment : MyFlotteFragment() {
         // Decoding runs off the main thread; view changes are posted back through runOnUiThread.
         Thread {
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            if (bitmap == null) {
+                activity?.runOnUiThread {
+                    showNegativeSnackBar(R.string.error)
+                }
+                return@Thread
+            }
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             // If the fragment has lost its activity, the result is dropped and the view is not
