@@ -132,7 +132,7 @@ class SignedContractFragment : MyFlotteFragment() {
             SessionManager().session.addressMail
         )
 
-        LocationManager.getInstance().locationLiveData.observeForever { location ->
+        LocationManager.getInstance().locationLiveData.observe(viewLifecycleOwner) { location ->
             this@SignedContractFragment.location = location
             binding?.tvGps?.text =
                 getString(R.string.fragment_agreement_signed_gps, LocationManager.getInstance().toLocation())
