@@ -70,6 +70,15 @@ class StationFragment : MyFlotteFragment() {
     }
 
     /**
+     * Destroy View
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timerPosition?.cancel()
+        timerPosition = null
+    }
+
+    /**
      * Destroy
      */
     override fun onDestroy() {
