@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 
@@ -74,10 +75,9 @@ public class AnswerActivity extends MyFlotteBaseActivity {
             binding.content.showquote.setOnClickListener(v -> {
                 binding.content.showquote.setVisibility(View.GONE);
                 String start = binding.content.body.getText().toString();
-                // The whole body is rebuilt through Html.fromHtml, so the text typed so far is
-                // parsed as HTML along with the quote.
-                binding.content.body.setText(Html.fromHtml(start +
-                        "<br><br>" + inbox2.getQuote()));
+                // Only the quote is parsed as HTML; the text typed so far is kept as plain text.
+                binding.content.body.setText(TextUtils.concat(start,
+                        "\n\n", Html.fromHtml(inbox2.getQuote())));
                 // Places the cursor at the length of the text typed before the quote, so it sits
                 // ahead of the quoted part.
                 binding.content.body.setSelection(start.length());
