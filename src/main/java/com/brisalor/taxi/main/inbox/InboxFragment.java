@@ -206,19 +206,39 @@ public class InboxFragment extends MyFlotteFragment implements InboxAdapter.setO
     }
 
     /**
-     * Sends one delete request per selected thread. The requests are not awaited, and the list
-     * reload below runs after a fixed 1000 ms either way.
+     * Sends one delete request per selected thread. The list reload below runs 1000 ms after
+     * every request has answered.
      */
     private void deleteMessages() {
         getFragmentConfig().setCanSwipeFragment(false);
+
+        // Fully qualified because the inner class Handler below shadows android.os.Handler.
+        android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+        Runnable reload = new Runnable() {
+            @Override
+            public void run() {
+                getFragmentConfig().setCanSwipeFragment(true);
+                if (getView() == null)
+                    return;
+                binding.swipe.setRefreshing(true);
+                onRefresh = true;
+                refreshList();
+            }
+        };
+        final int[] pending = {0};
+        for (InboxResponse.Inbox inbox : items)
+            if (inbox.isSelected())
+                pending[0]++;
+        if (pending[0] == 0)
+            handler.postDelayed(reload, 1000);
+
         for (InboxResponse.Inbox inbox : items) {
             if (inbox.isSelected()) {
                 final DeleteResponse.DeleteBody body = new DeleteResponse.DeleteBody(inbox.getId());
                 repo.deleteMail(body).observe(getViewLifecycleOwner(), response -> {
-                    if (response != null) {
-                        // Any non-null answer counts as a deletion here, without checking
-                        // isSuccess. Only unread threads lower the counter, and it never goes
-                        // below 0.
+                    if (response != null && response.isSuccess()) {
+                        // Only a successful answer counts as a deletion. Only unread threads
+                        // lower the counter, and it never goes below 0.
                         if (!inbox.isReaded()) {
                             int nb = getPrefs().getInt("com.brisalor.taxi.nbthreads", 0);
                             if (nb > 0)
@@ -227,22 +247,11 @@ public class InboxFragment extends MyFlotteFragment implements InboxAdapter.setO
                     }
                     else
                         showNegativeSnackBar(R.string.error);
+                    if (--pending[0] == 0)
+                        handler.postDelayed(reload, 1000);
                 });
             }
         }
-
-        // Fully qualified because the inner class Handler below shadows android.os.Handler.
-        android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                binding.swipe.setRefreshing(true);
-                onRefresh = true;
-                refreshList();
-            }
-        }, 1000);
-
-        getFragmentConfig().setCanSwipeFragment(true);
     }
 
     @Override

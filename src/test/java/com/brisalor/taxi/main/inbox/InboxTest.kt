@@ -202,8 +202,10 @@ class InboxTest {
         list.requireView().findViewById<MaterialToolbar>(R.id.mtbTitle).menu.performIdentifierAction(R.id.action_delete, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the delete") { sent("POST /thread/delete").isNotEmpty() }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
-        await("the list reloaded") { list.row(subject) == null && list.row("Bienvenue") != null }
+        await("the list reloaded") {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+            list.row(subject) == null && list.row("Bienvenue") != null
+        }
     }
 
     @Test
