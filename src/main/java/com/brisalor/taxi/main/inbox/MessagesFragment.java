@@ -147,12 +147,16 @@ public class MessagesFragment extends MyFlotteFragment {
         getFragmentConfig().setCanSwipeFragment(false);
 
         final DeleteResponse.DeleteBody body = new DeleteResponse.DeleteBody(inbox.getId());
-        // Any non-null answer counts as deleted and returns to a fresh inbox list. A null answer
-        // shows an error and stays here.
+        // A successful answer counts as deleted and returns to a fresh inbox list. A failed or
+        // null answer shows an error and stays here.
         repo.deleteMail(body).observe(getViewLifecycleOwner(), response -> {
             getFragmentConfig().setCanSwipeFragment(true);
             if (response!=null) {
-                showFragment(InboxFragment.newInstance());
+                if (response.isSuccess())
+                    showFragment(InboxFragment.newInstance());
+                else
+                    showNegativeSnackBar(ErrorUtils.getStringId(
+                            new ErrorUtils(getActivity()).getError(response.getErrno()).errno()));
             } else
                 showNegativeSnackBar(R.string.error);
         });
