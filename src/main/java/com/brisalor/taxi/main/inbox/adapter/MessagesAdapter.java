@@ -84,6 +84,8 @@ public class MessagesAdapter extends BaseExpandableListAdapter {
         TextView message = view.findViewById(R.id.header_body);
         TextView circleText = view.findViewById(R.id.header_circle_text);
         TextView incomingDate = view.findViewById(R.id.header_date);
+        // A recycled header may carry another group's state, so set the preview from this group.
+        message.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
 
         if (pos == 0) {
             source.setText(inbox.getSource());
