@@ -55,7 +55,7 @@ data class Area(
         return true
     }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = listOf(type, name, timeStart, timeEnd, drivers, driversIncoming).hashCode()
 
     companion object {
         const val SECTOR = "sector"
