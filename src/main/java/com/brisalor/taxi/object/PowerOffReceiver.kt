@@ -28,9 +28,10 @@ class PowerOffReceiver : BroadcastReceiver() {
 
             // Local data is cleared only after endDay emits a response; if none arrives, nothing
             // is deleted here.
-            Api().driver.endDay(EndDayData(false))
-                .observeForever(object : Observer<SimpleResponse> {
+            val result = Api().driver.endDay(EndDayData(false))
+            result.observeForever(object : Observer<SimpleResponse> {
                     override fun onChanged(value: SimpleResponse?) {
+                        result.removeObserver(this)
                         deleteData()
                     }
                 })
