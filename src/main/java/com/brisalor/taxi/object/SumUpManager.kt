@@ -53,6 +53,8 @@ class SumUpManager(val activity: Activity) {
     fun requestFree(price: Double, comment: String, response: (Boolean) -> Unit) {
         Log.i(tag, "requestFree $resa")
         this.response = response
+        this.resa = null
+        this.hailFreeData = null
         this.price = price
         this.comment = comment
 
@@ -67,6 +69,8 @@ class SumUpManager(val activity: Activity) {
     fun requestLogin(affiliateKey: String, response: (Boolean) -> Unit) {
         Log.i(tag, "requestLogin")
         this.response = response
+        this.resa = null
+        this.hailFreeData = null
 
         // A different affiliate key ends the current SumUp session so the next login uses the new
         // key.
@@ -126,7 +130,7 @@ class SumUpManager(val activity: Activity) {
         title += " " + (0..1000).random()
 
         val payment = SumUpPayment.builder()
-            .total(BigDecimal(hailFreeData!!.amount + hailFreeData!!.tollPrice))
+            .total(BigDecimal.valueOf(hailFreeData!!.amount + hailFreeData!!.tollPrice))
             .currency(SumUpPayment.Currency.EUR)
             .title(title)
             .addAdditionalInfo("Code Chauffeur", DriverManager().driver.codeDriver)
@@ -143,7 +147,7 @@ class SumUpManager(val activity: Activity) {
         val title = UtilsApp().parseDate(UtilsApp().getDateNow(), "dd/MM/yyyy 'à' HH:mm:ss") + " " + (0..1000).random()
 
         val payment = SumUpPayment.builder()
-            .total(BigDecimal(price))
+            .total(BigDecimal.valueOf(price))
             .currency(SumUpPayment.Currency.EUR)
             .title(title)
             .addAdditionalInfo("Code Chauffeur", DriverManager().driver.codeDriver)
