@@ -73,6 +73,7 @@ class SmartVital(private val activity: Activity, private val nameSmartVital: Str
 
         // A cancelled Timer cannot be scheduled again, so each scan makes a new one.
         timerScan = Timer()
+        isFoundDevice = false
         activity.registerReceiver(
             searchDeviceBroadcast,
             IntentFilter(BluetoothDevice.ACTION_FOUND)
@@ -83,6 +84,7 @@ class SmartVital(private val activity: Activity, private val nameSmartVital: Str
             override fun run() {
                 stopScan()
                 if (!isFoundDevice) {
+                    activity.unregisterReceiver(searchDeviceBroadcast)
                     updateStatus(StatusSmartVital.NO_FOUND)
                 }
             }
