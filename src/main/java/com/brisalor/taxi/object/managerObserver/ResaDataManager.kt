@@ -103,12 +103,10 @@ class ResaDataManager(private var context: Context) {
             resa.driverList = resaSuperVisor.driverAffectedList.toMutableList()
 
             resaViewModelBdd.insert(initNewResa(resa, true))
+
+            // Listeners are notified on the background thread once the insert has finished.
+            resaDataManagerObserver.newResa(resa)
         }.start()
-
-
-        // This runs on the calling thread, so listeners may be notified before the insert has
-        // finished.
-        resaDataManagerObserver.newResa(resaSuperVisor.resa)
     }
 
 
@@ -199,8 +197,8 @@ class ResaDataManager(private var context: Context) {
         val date = if (resa.dispatchDate == null) {
             Date()
         } else {
-            resa.dispatchDate
-        }!!
+            Date(resa.dispatchDate!!.time)
+        }
 
         if (isSuperVisor)
             // dateEndDispatch is the dispatch date plus the timeout minus 2 s, so a 30 s timeout
