@@ -214,7 +214,7 @@ class DisplayMenuLock(private val activity: Activity) {
                 } else {
                     // Before Android P, this opens the data usage screen through an explicit
                     // component.
-                    Intent().setComponent(ComponentName("com.android.settings", "com.android.settings.SettingsDataUsageSummaryActivity"))
+                    Intent().setComponent(ComponentName("com.android.settings", "com.android.settings.Settings\$DataUsageSummaryActivity"))
                 }
             }
             return intent
