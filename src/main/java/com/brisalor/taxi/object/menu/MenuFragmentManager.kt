@@ -210,7 +210,9 @@ class MenuFragmentManager(
         Log.i(tag, "removeAllFragment $fragmentCurrent")
 
         if (isAppRunningAndVisible()) {
-            // Every fragment held by the manager is removed, each in its own asynchronous commit.
+            // The whole back stack is popped, then every fragment held by the manager is removed,
+            // each in its own asynchronous commit.
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             for (fragment in fragmentManager.fragments) {
                 fragmentManager.beginTransaction().remove(fragment).commit()
             }
