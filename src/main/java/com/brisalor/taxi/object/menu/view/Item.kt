@@ -166,7 +166,7 @@ open class Item(context: Context, attrs: AttributeSet) : RelativeLayout(context,
     fun showBadge(number: String?) {
         tvBadge.visibility = VISIBLE
 
-        val dp16 = 16
+        val dp16 = UtilsApp().dpToPx(16)
         // A null or empty number shows a fixed 24 dp star badge. Otherwise the width wraps the
         // text.
         if (number.isNullOrEmpty()) {
