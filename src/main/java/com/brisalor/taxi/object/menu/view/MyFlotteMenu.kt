@@ -51,6 +51,13 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
 
     private var tasksWaitList = mutableListOf<Runnable>()
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            Log.i(tag, "onPageSelected $position")
+            pageSelected(position)
+        }
+    }
+
     /**
      * Only a change to true flushes the queued tasks. Setting it back to false makes later
      * postMenuCreated calls queue again until the next build finishes.
@@ -69,6 +76,7 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
         page1 = styleAttr.getResourceId(0, 0)
         page2 = styleAttr.getResourceId(1, 0)
         page3 = styleAttr.getResourceId(2, 0)
+        styleAttr.recycle()
 
         Log.i(tag, "init")
         // Each new view resets the stored page to 0, so initDisplayMenu opens on the first page.
@@ -117,7 +125,7 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
         // removed views.
         menuCreated = false
         menuContainer.removeAllViews()
-        menuViewPager.removeAllViews()
+        menuViewPager.adapter = null
         removeView(menuContainer)
         removeView(menuViewPager)
         initMyFlotteMenu()
@@ -197,10 +205,8 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
 
     private fun initPageChangeMenu() {
         Log.i(tag, "initPageChangeMenu")
-        menuViewPager.setPageTransformer { _: View?, position: Float ->
-            Log.i(tag, "onPageSelected $position")
-            pageSelected(position.toInt())
-        }
+        menuViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        menuViewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun initClickItem() {
