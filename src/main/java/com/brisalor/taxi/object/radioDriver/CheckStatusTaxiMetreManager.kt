@@ -53,6 +53,7 @@ class CheckStatusTaxiMetreManager(val context: Context) {
                     LogManager(context).addLog("TYPE_INFO", "Fin du timer Taximètre : Chauffeur mis en INDISPONIBLE")
                     setTaxiMetreDisconnect(true)
                 }
+                stopTimer()
             }
         }
         // The config gives seconds, e.g. 90 becomes 90000 ms; 1000L keeps the product a Long. The
