@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -41,10 +42,11 @@ class TakePictureManager(private val activity: Activity, val requestCode: Int) {
             return
         }
 
-        var bitmap = BitmapFactory.decodeFile(currentPicturePath, optionBitmap())
-        // The rotation depends on the current screen orientation, not on the photo's own metadata.
-        if (isScreenVertical()) {
-            bitmap = rotateBitmap(bitmap, 90.0f)
+        var bitmap = BitmapFactory.decodeFile(currentPicturePath, optionBitmap()) ?: return
+        // The rotation follows the photo's own EXIF orientation metadata.
+        val angle = exifRotation()
+        if (angle != 0.0f) {
+            bitmap = rotateBitmap(bitmap, angle)
         }
         val file = File(currentPicturePath)
         // Overwrites the camera's full-size file with the sampled, possibly rotated image.
@@ -87,6 +89,16 @@ class TakePictureManager(private val activity: Activity, val requestCode: Int) {
         // A 90° turn swaps the sides, so 1000x750 becomes 750x1000. Filtering smooths the
         // resampling.
         return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+    }
+
+    private fun exifRotation(): Float {
+        return when (ExifInterface(currentPicturePath).getAttributeInt(
+            ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90.0f
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180.0f
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270.0f
+            else -> 0.0f
+        }
     }
 
     private fun isScreenVertical(): Boolean {
