@@ -629,6 +629,7 @@ class ResaManager(var activity: MyFlotteActivity) {
         Log.i(tag, "insertResa $resa")
         Thread {
             val id = resaViewModelBdd.insert(resa)
+            resa.uuid = id
             Log.i(tag, "insertResa id $id"  )
         }.start()
     }
