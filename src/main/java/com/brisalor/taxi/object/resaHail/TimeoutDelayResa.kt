@@ -1,6 +1,7 @@
 package com.brisalor.taxi.`object`.resaHail
 
 import android.util.Log
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.brisalor.taxi.UtilsApp
 import com.brisalor.taxi.activity.MyFlotteActivity
@@ -34,12 +35,14 @@ class TimeoutDelayResa(var activity: MyFlotteActivity) {
     private var timer = Timer(tag)
     internal var isStart = false
 
+    private val propositionObserver = Observer<List<Resa>> {
+        resaList = it
+    }
+
     fun onCreate() {
         Log.i(tag, "onCreate")
 
-        resaViewModelBdd.propositionList.observeForever {
-            resaList = it
-        }
+        resaViewModelBdd.propositionList.observeForever(propositionObserver)
 
     }
 
@@ -80,6 +83,7 @@ class TimeoutDelayResa(var activity: MyFlotteActivity) {
     }
 
     fun onDestroy() {
+        resaViewModelBdd.propositionList.removeObserver(propositionObserver)
         stop()
     }
 }
