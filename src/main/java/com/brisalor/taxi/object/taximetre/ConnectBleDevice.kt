@@ -24,6 +24,7 @@ class ConnectBleDevice(private val activity: Activity) : BluetoothGattCallback()
     private val validDataBle = ValidDataBle(activity)
 
     private var oldState = ""
+    @Volatile
     internal var oldValue = -1
 
     fun startConnectDevice(device: BluetoothDevice, serviceUuid : UUID, characteristicUuid: UUID, descriptorUuid: UUID) {
@@ -60,7 +61,7 @@ class ConnectBleDevice(private val activity: Activity) : BluetoothGattCallback()
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         super.onServicesDiscovered(gatt, status)
 
-        val service = gatt.getService(serviceUuid)
+        val service = gatt.getService(serviceUuid) ?: return
         val characteristic = service.getCharacteristic(characteristicUuid)
         val descriptor = characteristic.getDescriptor(descriptorUuid)
 
@@ -72,34 +73,38 @@ class ConnectBleDevice(private val activity: Activity) : BluetoothGattCallback()
     override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic?) {
         super.onCharacteristicChanged(gatt, characteristic)
 
+        val uuid = characteristic?.uuid
+        // This reads one unsigned byte at offset 1, so the range is 0 to 255. For example,
+        // bytes [0x01, 0xC8] give 200. It is read here, before a later notification can
+        // overwrite the characteristic.
+        val value: Int? = characteristic?.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 1)
+
         Thread {
-            if (characteristic?.uuid == characteristicUuid) {
-                // This reads one unsigned byte at offset 1, so the range is 0 to 255. For example,
-                // bytes [0x01, 0xC8] give 200.
-                val value: Int = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 1)
+            if (uuid == characteristicUuid && value != null) {
+                synchronized(this@ConnectBleDevice) {
+                    // COMMUNICATE is sent on every notification, but onChangeStatus forwards it only
+                    // when the state actually changes.
+                    onChangeStatus(COMMUNICATE)
 
-                // COMMUNICATE is sent on every notification, but onChangeStatus forwards it only
-                // when the state actually changes.
-                onChangeStatus(COMMUNICATE)
-
-                // oldValue starts at -1, which is outside 0 to 255, so the first reading always
-                // passes.
-                if (value != oldValue) {
-
-                    activity.runOnUiThread {
+                    // oldValue starts at -1, which is outside 0 to 255, so the first reading always
+                    // passes.
+                    if (value != oldValue) {
                         oldValue = value
-                        pairDevice.stopPairing()
-                    }
 
-                    // The listener is replaced on each changed reading. Accepted values are
-                    // forwarded through onChangeValue and recorded in oldValue.
-                    validDataBle.addOnValidData(object : ValidDataBle.OnValidData {
-                        override fun onChangeValue(value: Int) {
-                            this@ConnectBleDevice.onChangeValue(value)
-                            oldValue = value
+                        activity.runOnUiThread {
+                            pairDevice.stopPairing()
                         }
-                    })
-                    validDataBle.newValue(value)
+
+                        // The listener is replaced on each changed reading. Accepted values are
+                        // forwarded through onChangeValue and recorded in oldValue.
+                        validDataBle.addOnValidData(object : ValidDataBle.OnValidData {
+                            override fun onChangeValue(value: Int) {
+                                this@ConnectBleDevice.onChangeValue(value)
+                                oldValue = value
+                            }
+                        })
+                        validDataBle.newValue(value)
+                    }
                 }
             }
         }.start()
@@ -143,6 +148,7 @@ class ConnectBleDevice(private val activity: Activity) : BluetoothGattCallback()
      * Repeated states are dropped, so listeners see only transitions. Delivery happens on the UI
      * thread.
      */
+    @Synchronized
     private fun onChangeStatus(state: String) {
         if (oldState != state) {
             oldState = state
