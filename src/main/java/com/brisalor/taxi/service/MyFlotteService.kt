@@ -209,13 +209,17 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
     // Periodically allows the next position update to be sent as history / with the life status
     private val timerTaskSendLocationHistory: TimerTask = object : TimerTask() {
         override fun run() {
-            sendLocationHistory = true
+            synchronized(this@MyFlotteService) {
+                sendLocationHistory = true
+            }
         }
     }
 
     private val timerTaskSendLifeStatus: TimerTask = object : TimerTask() {
         override fun run() {
-            sendLifeStatus = true
+            synchronized(this@MyFlotteService) {
+                sendLifeStatus = true
+            }
         }
     }
 
@@ -236,6 +240,7 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
      * The status goes out only when a history or life-status tick is due; otherwise it is sent as
      * null.
      */
+    @Synchronized
     override fun onPositionChanged(oldPosition: Location?, newPosition: Location, distanceMeter: Int): Boolean {
         Log.i(tag, "onPositionChanged oldPosition $oldPosition newPosition $newPosition distanceMeter $distanceMeter")
         destinationManager.newCurrentPosition(newPosition)
@@ -243,7 +248,8 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
         checkPerimeterHomeDriverManager.updatePosition(newPosition)
 
 
-        var status: String? = MyFlotteManager(applicationContext).statusApp
+        val statusApp: String? = MyFlotteManager(applicationContext).statusApp
+        var status: String? = statusApp
 
         val lastLocation = com.brisalor.shared.entities.Location(newPosition.latitude, newPosition.longitude)
         // Once a life status is due it stays due until a send clears it, so a later non-trigger
@@ -263,7 +269,7 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
             sendLocationHistory = false
             sendLifeStatus = false
             // Set only on a send, so a repeated "kill" is sent once until the status changes.
-            oldStatus = status
+            oldStatus = statusApp
 
             return true
         }
