@@ -40,7 +40,7 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application).create(MapSupervisorViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(MapSupervisorViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -143,6 +143,12 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
+    override fun onDestroyView() {
+        binding = null
+        googleMap = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
@@ -169,6 +175,8 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
                 return binding.root
             }
         })
+
+        viewModel.connectedDrivers.value?.let { addMarketToMaps(it) }
     }
 
     companion object {
