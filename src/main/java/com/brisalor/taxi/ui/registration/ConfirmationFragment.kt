@@ -1,5 +1,6 @@
 package com.brisalor.taxi.ui.registration
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,11 @@ class ConfirmationFragment : Fragment() {
     private var binding: FragmentRegistrationConfirmationBinding? = null
 
     private lateinit var listener: RegistrationFragmentBase.RegistrationListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) listener = context as RegistrationFragmentBase.RegistrationListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,8 +46,8 @@ class ConfirmationFragment : Fragment() {
     companion object {
         fun newInstance(listener: RegistrationFragmentBase.RegistrationListener): ConfirmationFragment {
             val fragment = ConfirmationFragment()
-            // The listener is assigned only here, and onCreateView calls it right away, so the
-            // fragment must be built through newInstance.
+            // The listener is assigned here; when the fragment is rebuilt by the system it is
+            // taken from the host activity in onAttach.
             fragment.listener = listener
             return fragment
         }
