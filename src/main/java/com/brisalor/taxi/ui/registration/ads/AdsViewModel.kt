@@ -54,7 +54,8 @@ class AdsViewModel(application: Application) : RegistrationViewModelBase<AdsForm
     override fun setForm(form: AdsForm) {
         numberField.setText(form.number)
         ownerField.setText(form.owner)
-        // Only the name is shown. location stays null until a place is picked.
+        // Only the name is shown. location keeps the saved place until another is picked.
+        location = form.location
         addressField.setText(form.location?.name ?: "")
     }
 
