@@ -37,7 +37,7 @@ class ManagerFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val genders = ArrayList<String>()
-        // Labels are added in the same order as managerCivilities, so a clicked position indexes
+        // Labels are added in the same order as managerCivilities, so a clicked label maps back to
         // the matching entry.
         this.listener?.parameters?.managerCivilities?.forEach { gender ->
             genders.add(gender.value)
@@ -47,7 +47,8 @@ class ManagerFragment :
         // Passing false sets the restored label without filtering, so the dropdown is not opened.
         this.binding?.actvGender?.setText(this.viewModel?.genderField?.getText(), false)
         this.binding?.actvGender?.setOnItemClickListener { _, _, position, _ ->
-            this.viewModel?.genderKey = this.listener?.parameters?.managerCivilities?.get(position)?.key ?: ""
+            val label = genderAdapter.getItem(position)
+            this.viewModel?.genderKey = this.listener?.parameters?.managerCivilities?.firstOrNull { it.value == label }?.key ?: ""
         }
 
         val jobs = ArrayList<String>()
@@ -58,7 +59,8 @@ class ManagerFragment :
         this.binding?.actvJob?.setAdapter(jobAdapter)
         this.binding?.actvJob?.setText(this.viewModel?.jobField?.getText(), false)
         this.binding?.actvJob?.setOnItemClickListener { _, _, position, _ ->
-            this.viewModel?.jobKey = this.listener?.parameters?.managerFunctions?.get(position)?.key ?: ""
+            val label = jobAdapter.getItem(position)
+            this.viewModel?.jobKey = this.listener?.parameters?.managerFunctions?.firstOrNull { it.value == label }?.key ?: ""
         }
     }
 
