@@ -209,6 +209,7 @@ class RegistrationActivityTest {
         App.getSp().edit().putString("tagUrlRetrofit", "http://127.0.0.1:9/").commit()
         vehicle.binding!!.run {
             tilRegistrationNumber.type("AB-123-CD"); tilBrand.type("Skoda"); tilModel.type("Superb"); tilColor.type("Noir"); tilSeatCount.type("4")
+            choose(actvType, 0)
             photo(tilRegistrationCardRecto); photo(tilRegistrationCardVerso)
             mbtNext.performClick()
         }

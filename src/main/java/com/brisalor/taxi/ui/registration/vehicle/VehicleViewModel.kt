@@ -47,9 +47,10 @@ class VehicleViewModel(application: Application) :
     override fun isFormValid(): Boolean {
         // Every field is checked, not just up to the first invalid one.
         var valid = true
-        // typeField is not in this list, so its rule never affects the result.
+        // typeField is in this list too, so its rule affects the result.
         listOf(
             registerNumberField,
+            typeField,
             brandField,
             modelField,
             colorField,
