@@ -34,9 +34,9 @@ class ResaFuturFragment : MyFlotteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The observer uses the activity's lifecycle, not the view's, so it can fire while binding
-        // is null. That is why every view access uses binding?.
-        viewModel.reservation.observe(requireActivity()) {
+        // The observer uses the view's lifecycle, so it is removed when the view is destroyed.
+        // Every view access still uses binding?.
+        viewModel.reservation.observe(viewLifecycleOwner) {
             when (it) {
                 is StateData.Success -> {
                     // Submitted even when empty, so rows from an earlier result are cleared.
