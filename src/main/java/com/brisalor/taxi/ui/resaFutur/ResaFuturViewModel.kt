@@ -13,10 +13,13 @@ class ResaFuturViewModel(application: Application): AndroidViewModel(application
      * Only read-only LiveData is exposed through reservation.
      */
     private var reservationLiveData = MediatorLiveData<StateData<List<Resa>>>()
+    private var currentSource: LiveData<StateData<List<Resa>>>? = null
     val reservation: LiveData<StateData<List<Resa>>> get() = reservationLiveData
 
     fun fetch() {
         val reservations = Api().resaFutur.getReservations()
+        currentSource?.let { reservationLiveData.removeSource(it) }
+        currentSource = reservations
         // postValue lets the source emit from any thread. Pending values collapse to the last one.
         reservationLiveData.addSource(reservations) {
             reservationLiveData.postValue(it)
