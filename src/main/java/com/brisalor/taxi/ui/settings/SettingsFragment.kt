@@ -190,6 +190,7 @@ class SettingsFragment : MyFlotteFragment() {
             slRadius.value =  radius.toFloat()
             tvRadius.text = getString(R.string.setting_radius_meter, radius.toString())
 
+            slRadius.clearOnSliderTouchListeners()
             slRadius.addOnSliderTouchListener(object: Slider.OnSliderTouchListener{
                 override fun onStartTrackingTouch(slider: Slider) {
                     // Swiping is blocked while dragging so the drag is not taken as a page swipe.
@@ -213,6 +214,8 @@ class SettingsFragment : MyFlotteFragment() {
         api.taxi.updateRadiusOpenData(RadiusData(radius)).observe(viewLifecycleOwner) { response ->
             if (response?.success == true) {
                 viewModel.driver.radius = radius
+            } else {
+                refreshSeekBar()
             }
             viewModel.saveDriver()
         }
