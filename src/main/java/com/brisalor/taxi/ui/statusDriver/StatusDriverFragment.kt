@@ -18,6 +18,8 @@ class StatusDriverFragment : MyFlotteFragment() {
     private var binding: FragmentDriverStatusBinding? = null
     private lateinit var viewModel: StatusDriverViewModel
     private var itemStatus: StatusDriverItem? = null
+    private var handledStatusResponse: Any? = null
+    private var statusDialogShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +47,8 @@ class StatusDriverFragment : MyFlotteFragment() {
         viewModel.statusDriver.observe(viewLifecycleOwner){ response ->
             when(response){
                 is StateData.Success ->{
+                    if (response === handledStatusResponse) return@observe
+                    handledStatusResponse = response
                     itemStatus?.hideProgressBar()
                     // The local status is flipped only after the server confirms. The request sent
                     // was the opposite of the stored status, so a stored "free" becomes
@@ -68,12 +72,15 @@ class StatusDriverFragment : MyFlotteFragment() {
         }
 
         // This runs on every emission of the started-reservation list, including the first one
-        // after observing. While any reservation is started, the status change is refused.
+        // after observing. While any reservation is started, the status change is refused; the
+        // dialog is shown once for this fragment instance.
         viewModel.resaStarted.observe(viewLifecycleOwner){
             if (viewModel.isResaStarted()){
                 showNegativeSnackBar(R.string.fragment_driver_status_error_resa)
                 displayMenu()
             }else{
+                if (statusDialogShown) return@observe
+                statusDialogShown = true
                 if (viewModel.isFree()){
                     showDialogOccupied()
                 }else{
