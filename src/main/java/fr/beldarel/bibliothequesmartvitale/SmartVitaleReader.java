@@ -74,6 +74,7 @@ public class SmartVitaleReader
         m_password = Password;
         m_callback = Callback;
 
+        StopService();
         m_readerList = "";
         m_beldarelReader = null;
         m_checkCardThread = null;
@@ -444,7 +445,7 @@ public class SmartVitaleReader
 
                 for (BluetoothDevice device : pairedDevices)
                 {
-                    if (device.getName().equals(readerName))
+                    if (readerName.equals(device.getName()))
                         isBluetoothReaderPaired = true;
                 }
 
@@ -531,6 +532,7 @@ public class SmartVitaleReader
         catch (Exception e)
         {
             SendError("3001", "Carte Invalide");
+            return;
         }
 
         CheckFileCreated();
@@ -557,7 +559,7 @@ public class SmartVitaleReader
                 {
                     WaitXSeconds(interval);
 
-                    if (interval > tick)
+                    if (interval > tick || m_stopped)
                         break;
 
                     tick -= interval;
@@ -602,7 +604,7 @@ public class SmartVitaleReader
                     catch (IOException ignored) { }
                 }
 
-                if (!isSuccessful)
+                if (!isSuccessful && !m_stopped)
                     SendError("3000", "Impossible de récupérer les données");
             }
 
