@@ -113,6 +113,7 @@ class BluetoothMgr
 		catch (IOException e)
 		{
 			m_beldarelReader.ExtractionFinished( "Erreur de connexion Bluetooth.");
+			return;
 		}
 
 		m_ConnexionThread = new Thread()
@@ -179,6 +180,15 @@ class BluetoothMgr
 				catch (IOException e)
 				{
 					BeldarelReader.Log(TAG , "Une erreur interne s'est produite");
+					if (!m_stopped && !m_disconnected)
+					{
+						m_disconnected = true;
+						m_beldarelReader.ExtractionFinished("Erreur de connexion Bluetooth avec le lecteur");
+					}
+					try
+					{
+						m_socket.close();
+					} catch (IOException closeException) {}
 				}
 			}
 		};
