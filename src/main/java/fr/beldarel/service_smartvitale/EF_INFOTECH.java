@@ -313,7 +313,7 @@ public class EF_INFOTECH {
     // Returns the content of the first 82 entry of the A0 template whose prefix matches TAG, or "" if none
     public String getFrom_A0(String TAG) {
         int start = 0;
-        String input = this.tag_A0;
+        String input = this.tag_A0 == null ? "" : this.tag_A0;
         while (start < input.length()) {
             try {
                 // Parse tag (1 or 2 bytes)
