@@ -67,9 +67,10 @@ class DriverFragment : RegistrationFragmentBase<FragmentRegistrationDriverBindin
 
         binding?.actvGender?.setOnItemClickListener { _, _, position, _ ->
             viewModel?.let {
-                // The position indexes civilities directly because the adapter was filled from
-                // that same list in the same order. If no key is found, an empty key is stored.
-                it.genderKey = listener?.getParameters()?.civilities?.get(position)?.key ?: ""
+                // The adapter was filled from civilities, so a clicked label maps back to the
+                // matching entry. If no key is found, an empty key is stored.
+                val label = adapter.getItem(position)
+                it.genderKey = listener?.getParameters()?.civilities?.firstOrNull { civility -> civility.value == label }?.key ?: ""
             }
         }
 

@@ -90,10 +90,11 @@ class VehicleFragment : RegistrationFragmentBase<FragmentRegistrationVehicleBind
 
         addChipOptionFilter()
 
-        // The adapter lists vehicleType values in the same order, so position is used as an index
-        // into vehicleType. If the parameters are absent, the key becomes an empty string.
+        // The adapter lists vehicleType values, so a clicked label maps back to the matching
+        // entry. If the parameters are absent, the key becomes an empty string.
         binding?.actvType?.setOnItemClickListener { parent, view, position, id ->
-            viewModel?.typeKey = listener?.parameters?.vehicleType?.get(position)?.key ?: ""
+            val label = adapter.getItem(position)
+            viewModel?.typeKey = listener?.parameters?.vehicleType?.firstOrNull { it.value == label }?.key ?: ""
         }
     }
 
