@@ -3,6 +3,7 @@ package com.brisalor.taxi.utils
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.brisalor.taxi.BR
 
 class FieldObserver: BaseObservable(){
 
@@ -13,7 +14,7 @@ class FieldObserver: BaseObservable(){
             // Notifies only on a real change, so two-way binding does not loop.
             if (field != value){
                 field = value
-                notifyPropertyChanged(14)
+                notifyPropertyChanged(BR.text)
             }
         }
     @Bindable fun getText() = text
@@ -30,7 +31,7 @@ class FieldObserver: BaseObservable(){
     fun setError(value: String) {
         if (error != value){
             error = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.error)
         }
     }
 
@@ -47,7 +48,7 @@ class FieldObserver: BaseObservable(){
                 isValid()
             } else {
                 error = null
-                notifyPropertyChanged(9)
+                notifyPropertyChanged(BR.error)
             }
         }
 
@@ -56,11 +57,11 @@ class FieldObserver: BaseObservable(){
         // the message. With no rules the field is valid.
         for ((index, rule) in rules.withIndex()) if (rule(text)) {
             error = errorMessages[index]
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.error)
             return false
         }
         error = null
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.error)
         return true
     }
 

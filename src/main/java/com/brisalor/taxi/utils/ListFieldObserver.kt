@@ -3,6 +3,7 @@ package com.brisalor.taxi.utils
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.brisalor.taxi.BR
 import com.brisalor.taxi.model.KeyValueResponse
 
 class ListFieldObserver: BaseObservable(){
@@ -22,7 +23,7 @@ class ListFieldObserver: BaseObservable(){
             if (this.field.value != value) {
                 // Only the value changes; the key stays as it is.
                 this.field.value = value
-                notifyPropertyChanged(14)
+                notifyPropertyChanged(BR.text)
             }
         }
 
@@ -46,7 +47,7 @@ class ListFieldObserver: BaseObservable(){
                 isValid()
             } else {
                 error = null
-                notifyPropertyChanged(9)
+                notifyPropertyChanged(BR.error)
             }
         }
 
@@ -55,11 +56,11 @@ class ListFieldObserver: BaseObservable(){
         // error, and with no rules the field is valid.
         for ((index, rule) in rules.withIndex()) if (rule(field.key)) {
             error = errorMessages[index]
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.error)
             return false
         }
         error = null
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.error)
         return true
     }
 

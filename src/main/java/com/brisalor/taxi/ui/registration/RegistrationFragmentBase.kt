@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.brisalor.taxi.BR
 import com.brisalor.taxi.model.ParameterListResponse
 import com.brisalor.taxi.model.registration.FormBase
 import com.brisalor.taxi.model.registration.RegistrationPage
@@ -64,7 +65,7 @@ abstract class RegistrationFragmentBase<B: ViewDataBinding, F: FormBase, V: Regi
         viewModel = createViewModel()
         viewModel?.setForm(form)
         // Data binding variable id under which the layout expects the view model
-        binding?.setVariable(16, viewModel)
+        binding?.setVariable(BR.viewModel, viewModel)
 
         // Lets LiveData used in the layout update the views while this fragment is the owner.
         binding?.lifecycleOwner = this

@@ -53,22 +53,21 @@ open class Item(context: Context, attrs: AttributeSet) : RelativeLayout(context,
         styleAttr = context.theme.obtainStyledAttributes(attrs, R.styleable.Item, 0, 0)
 
         // Récupérer les attributs (indices dans R.styleable.Item)
-        titleItem = styleAttr.getString(10).orEmpty()
-        // These numeric indices must match the attribute order of R.styleable.Item. If that order
-        // changes, the wrong attributes are read with no error. A missing string becomes "".
-        iconTextItem = styleAttr.getString(5).orEmpty()
-        iconItem = styleAttr.getResourceId(4, 0)
-        backgroundItem = styleAttr.getResourceId(0, 0)
-        textColor = styleAttr.getInt(1, 0)
+        titleItem = styleAttr.getString(R.styleable.Item_titleItem).orEmpty()
+        // A missing string becomes "".
+        iconTextItem = styleAttr.getString(R.styleable.Item_iconTextItem).orEmpty()
+        iconItem = styleAttr.getResourceId(R.styleable.Item_iconItem, 0)
+        backgroundItem = styleAttr.getResourceId(R.styleable.Item_backgroundItem, 0)
+        textColor = styleAttr.getInt(R.styleable.Item_colorTextItem, 0)
 
         // Rows and columns are 1-based in XML. A missing attribute gives 0, which initItemPosition
         // turns into -1.
-        rowScreenVertical = styleAttr.getInt(9, 0)
-        columnScreenVertical = styleAttr.getInt(3, 0)
-        rowScreenLandscape = styleAttr.getInt(8, 0)
-        columnScreenLandscape = styleAttr.getInt(2, 0)
-        isItemDev = styleAttr.getBoolean(6, false)
-        isSupervisorOnly = styleAttr.getBoolean(7, false)
+        rowScreenVertical = styleAttr.getInt(R.styleable.Item_rowScreenVertical, 0)
+        columnScreenVertical = styleAttr.getInt(R.styleable.Item_columnScreenVertical, 0)
+        rowScreenLandscape = styleAttr.getInt(R.styleable.Item_rowScreenLandscape, 0)
+        columnScreenLandscape = styleAttr.getInt(R.styleable.Item_columnScreenLandscape, 0)
+        isItemDev = styleAttr.getBoolean(R.styleable.Item_isItemDev, false)
+        isSupervisorOnly = styleAttr.getBoolean(R.styleable.Item_isSupervisorOnly, false)
 
         // Changement de référence
         tvItem = item.findViewById(R.id.tvItem)
@@ -90,9 +89,9 @@ open class Item(context: Context, attrs: AttributeSet) : RelativeLayout(context,
 
     /** Vérification du format d'un item. */
     private fun checkFormatItem() {
-        // -1 is View.NO_ID. In edit mode this check is skipped so the layout preview still renders
-        // items without an id.
-        if (!isInEditMode && this.id == -1) {
+        // In edit mode this check is skipped so the layout preview still renders items without an
+        // id.
+        if (!isInEditMode && this.id == View.NO_ID) {
             throw IllegalArgumentException("L'ID de Item ne peut pas être null.")
         }
     }

@@ -34,10 +34,9 @@ class MyFlotteGridLayout(context: Context, attrs: AttributeSet) :
             0, 0)
 
         // Indices dans R.styleable.myFlotteGridLayout
-        nbRowLayout = styleAttr.getInt(1, 0)
-        // Indices follow the attribute order of R.styleable.myFlotteGridLayout. A missing value
-        // gives 0, which yields no cells.
-        nbColumnLayout = styleAttr.getInt(0, 0)
+        nbRowLayout = styleAttr.getInt(R.styleable.myFlotteGridLayout_nbRowLayout, 0)
+        // A missing value gives 0, which yields no cells.
+        nbColumnLayout = styleAttr.getInt(R.styleable.myFlotteGridLayout_nbColumnLayout, 0)
 
         // Libérer les ressources (très bonne habitude après une utilisation de TypedArray)
         styleAttr.recycle()

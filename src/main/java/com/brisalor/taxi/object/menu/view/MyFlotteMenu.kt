@@ -68,14 +68,13 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
     }
     init {
 
-        // Attribute indices: 0..2 are pages 1..3 and 3 is the fixed page. A resource id of 0 means
-        // the page is absent.
+        // A resource id of 0 means the page is absent.
         styleAttr = context.theme.obtainStyledAttributes(attr, R.styleable.myFlotteMenu, 0, 0)
 
-        pageFixed = styleAttr.getResourceId(3, 0)
-        page1 = styleAttr.getResourceId(0, 0)
-        page2 = styleAttr.getResourceId(1, 0)
-        page3 = styleAttr.getResourceId(2, 0)
+        pageFixed = styleAttr.getResourceId(R.styleable.myFlotteMenu_pageFixed, 0)
+        page1 = styleAttr.getResourceId(R.styleable.myFlotteMenu_page1, 0)
+        page2 = styleAttr.getResourceId(R.styleable.myFlotteMenu_page2, 0)
+        page3 = styleAttr.getResourceId(R.styleable.myFlotteMenu_page3, 0)
         styleAttr.recycle()
 
         Log.i(tag, "init")
