@@ -245,10 +245,10 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
 
     override fun onTaxiValue(valueTaxi: Int) {
         // A value of 0 means free; any other value, including negatives, means occupied.
-        TaxiMetreManager().setTaxiFree(valueTaxi == 0)
-        resaManager.updateValueTaxiMetre(valueTaxi == 0)
+        TaxiMetreManager().setTaxiFree(valueTaxi == TaxiMetre.TAXI_FREE)
+        resaManager.updateValueTaxiMetre(valueTaxi == TaxiMetre.TAXI_FREE)
         findViewById<View>(R.id.rlContentDev)?.findViewById<TextView>(R.id.tvValueTaxiMetre)?.text =
-                if (valueTaxi == 0) "Libre" else "Occupé"
+                if (valueTaxi == TaxiMetre.TAXI_FREE) "Libre" else "Occupé"
     }
 
     fun addOnTouchScreen(touchScreen: TouchScreen) {
@@ -372,7 +372,7 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
     }
     override fun onChangeState(state: Int, cm: ConnectionsManager) {
         Log.i(tag, "onChangeAppConnectionState $state")
-        // Only state 2 triggers a reservation restore; other states are just logged.
-        if (state == 2) mainManagerObserver.resaDataManagerObserver.restoreRequested()
+        // Only STATE_NETWORK_ON triggers a reservation restore; other states are just logged.
+        if (state == ConnectionsManager.STATE_NETWORK_ON) mainManagerObserver.resaDataManagerObserver.restoreRequested()
     }
 }

@@ -36,7 +36,7 @@ class AboutAdapter(var context: Context, var aboutList: List<About>) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
-        if (viewType == 0) {
+        if (viewType == About.TYPE_HEADER) {
             val binding = ItemAboutHeaderAdapterBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )

@@ -29,7 +29,7 @@ class AboutFragment : MyFlotteFragment() {
 
         /*** header ******/
         listAbout.clear()
-        listAbout.add(About(0))
+        listAbout.add(About(About.TYPE_HEADER))
 
         addInfoDriver()
         addRgpd()
@@ -49,14 +49,14 @@ class AboutFragment : MyFlotteFragment() {
 
     /*** add info ******/
     private fun addInfoDriver() {
-        listAbout.add(About(1, "5.0.33 (50033)", R.mipmap.ic_launcher, false))
-        listAbout.add(About(1, SessionManager().getSession().addressMail, R.drawable.ic_person_black_48dp))
+        listAbout.add(About(About.TYPE_SIMPLE, "5.0.33 (50033)", R.mipmap.ic_launcher, false))
+        listAbout.add(About(About.TYPE_SIMPLE, SessionManager().getSession().addressMail, R.drawable.ic_person_black_48dp))
     }
 
     /*** add rgpd ******/
     private fun addRgpd() {
         // Type 2 rows carry a link; here it opens the privacy policy page.
-        listAbout.add(About(2, getString(R.string.about_info_rgpd), R.drawable.ic_privacy, true, "https://www.app-vendor.example/politique-confidentialite-application/"))
+        listAbout.add(About(About.TYPE_URL, getString(R.string.about_info_rgpd), R.drawable.ic_privacy, true, "https://www.app-vendor.example/politique-confidentialite-application/"))
     }
 
     /*** add phone ******/
@@ -67,9 +67,9 @@ class AboutFragment : MyFlotteFragment() {
         val bytes = stat.availableBytes
         // Gives a short human-readable size, for example 1500000000 bytes shows as about 1.5 GB.
         val formattedResult = Formatter.formatShortFileSize(context, bytes)
-        listAbout.add(About(1, Build.VERSION.RELEASE, R.drawable.ic_android_black_48dp))
-        listAbout.add(About(1, device, R.drawable.ic_phone_android_black_48dp))
-        listAbout.add(About(1, formattedResult, R.drawable.ic_storage))
+        listAbout.add(About(About.TYPE_SIMPLE, Build.VERSION.RELEASE, R.drawable.ic_android_black_48dp))
+        listAbout.add(About(About.TYPE_SIMPLE, device, R.drawable.ic_phone_android_black_48dp))
+        listAbout.add(About(About.TYPE_SIMPLE, formattedResult, R.drawable.ic_storage))
     }
 
     /*** add version google play ******/
@@ -80,7 +80,7 @@ class AboutFragment : MyFlotteFragment() {
             // Only the part before the first space is shown, for example "23.1.0 (abc)" gives
             // "23.1.0".
             val version = Utils.getPackageVersion("com.google.android.gms", context?.packageManager).split(" ".toRegex()).toTypedArray()
-            listAbout.add(About(1, version[0], R.drawable.ic_gms, false))
+            listAbout.add(About(About.TYPE_SIMPLE, version[0], R.drawable.ic_gms, false))
         }
     }
 }

@@ -146,12 +146,12 @@ public abstract class Retrofit<T> {
                     String currentToken = new SessionManager().getSession().getToken();
                     App.setCanExecuteRequest(true);
 
-                    if (response.body() == null || response.code() != 200) {
+                    if (response.body() == null || response.code() != OK) {
 
                         // Logout happens only on a refresh 401 while the session token is still
                         // the one captured at the original 401. Any other refresh failure leaves
                         // the session alone and reports mFailure.
-                        if (currentToken.equals(Retrofit.this.token) && response.code() == 401) {
+                        if (currentToken.equals(Retrofit.this.token) && response.code() == UNAUTHORIZED) {
                             //refreshToken a échoué, on declanche un logout via le broadcast
                             Intent intent = new Intent(MainActivity.LOGOUT_ACTION);
                             LocalBroadcastManager.getInstance(App.getContext()).sendBroadcast(intent);
@@ -181,7 +181,7 @@ public abstract class Retrofit<T> {
                     // original request.
                     if (t instanceof HttpException){
                         HttpException httpException = (HttpException) t;
-                        if (currentToken.equals(Retrofit.this.token) && httpException.code() == 401) {
+                        if (currentToken.equals(Retrofit.this.token) && httpException.code() == UNAUTHORIZED) {
                             //refreshToken a échoué, on declanche un logout via le broadcast
                             Intent intent = new Intent(MainActivity.LOGOUT_ACTION);
                             LocalBroadcastManager.getInstance(App.getContext()).sendBroadcast(intent);

@@ -7,6 +7,7 @@ import android.util.Log
 import com.brisalor.taxi.App
 import com.brisalor.taxi.R
 import com.brisalor.taxi.`object`.menu.view.Item
+import com.brisalor.taxi.`object`.radioDriver.RadioAvailableManager
 
 class AvailableItem(context: Context, attrs: AttributeSet) : Item(context, attrs){
 
@@ -27,12 +28,12 @@ class AvailableItem(context: Context, attrs: AttributeSet) : Item(context, attrs
     private fun refreshItem(){
         val status = App.getSp().getInt("spStateRadioDriver", 0)
         Log.i("AvailableItem", "status $status")
-        // Status 0 is available, 2 is a penalty, and 1, 3, 4 and 5 are unavailable. Any other
-        // value leaves the icon and title unchanged.
+        // Any other value leaves the icon and title unchanged.
         when (status) {
-            0 -> { itemAvailable() }
-            1, 3, 4, 5 -> { itemUnavailable() }
-            2 -> { itemPenalty() }
+            RadioAvailableManager.stateAvailable -> { itemAvailable() }
+            RadioAvailableManager.stateUnavailable, RadioAvailableManager.stateSuperVisorOnly,
+            RadioAvailableManager.stateUnavailableTaxiMetre, RadioAvailableManager.statePerimeterHomeDriver -> { itemUnavailable() }
+            RadioAvailableManager.statePenalty -> { itemPenalty() }
         }
     }
 

@@ -57,7 +57,7 @@ class DisplayMenuLock(private val activity: Activity) {
 
             when (connectionState) {
                 // bluetooth enabled
-                0 -> {
+                ConnectionsManager.STATE_BLUETOOTH_ON -> {
                     isBluetoothActivate = true
                     // Only close the dialog that belongs to the connection that came back.
                     if (codeAlertDialogActual == codeAlertDialogBluetooth) {
@@ -65,29 +65,29 @@ class DisplayMenuLock(private val activity: Activity) {
                     }
                 }
                 // bluetooth disabled
-                1 -> {
+                ConnectionsManager.STATE_BLUETOOTH_OFF -> {
                     isBluetoothActivate = false
                 }
                 // network enabled
-                2 -> {
+                ConnectionsManager.STATE_NETWORK_ON -> {
                     isNetworkActivate = true
                     if (codeAlertDialogActual == codeAlertDialogNetwork) {
                         dismissAlertDialog()
                     }
                 }
                 // network disabled
-                3 -> {
+                ConnectionsManager.STATE_NETWORK_OFF -> {
                     isNetworkActivate = false
                 }
                 // gps enabled
-                4 -> {
+                ConnectionsManager.STATE_GPS_ON -> {
                     isGpsActivate = true
                     if (codeAlertDialogActual == codeAlertDialogGps) {
                         dismissAlertDialog()
                     }
                 }
                 // gps disabled
-                5 -> {
+                ConnectionsManager.STATE_GPS_OFF -> {
                     isGpsActivate = false
                 }
             }

@@ -46,8 +46,8 @@ class TaxiMetre(
     private val connectionsManager = ConnectionsManager(activity, object : ConnectionsManager.OnConnectionState {
         override fun onChangeState(state: Int, cm: ConnectionsManager) {
             when (state) {
-                0, 2, 4 -> start()
-                1, 3, 5 -> stop()
+                ConnectionsManager.STATE_BLUETOOTH_ON, ConnectionsManager.STATE_NETWORK_ON, ConnectionsManager.STATE_GPS_ON -> start()
+                ConnectionsManager.STATE_BLUETOOTH_OFF, ConnectionsManager.STATE_NETWORK_OFF, ConnectionsManager.STATE_GPS_OFF -> stop()
             }
         }
     })
