@@ -40,10 +40,10 @@ class CarsAdapter(
         val carDetail = (if (car.type.isEmpty()) "" else "${car.type} - ") +
                 (if (car.seats == 0) "" else "${car.seats} places - ") +
                 "${car.numberPlate}"
-        val cc = car.constructor ?: ""
-        val cm = car.model ?: ""
-        val cn =  car.color ?: ""
-        val car2 = "$cc $cm $cn "
+        val brand = car.constructor ?: ""
+        val model = car.model ?: ""
+        val color = car.color ?: ""
+        val carTitle = "$brand $model $color "
 
         viewHolder.tvCar.visibility =
             if (isCarTitleEmpty(car)) View.GONE else View.VISIBLE
@@ -52,7 +52,7 @@ class CarsAdapter(
             if (carDetail.isEmpty()) View.GONE else View.VISIBLE
 
 
-        viewHolder.tvCar.text = car2
+        viewHolder.tvCar.text = carTitle
         viewHolder.tvCarDetail.text = carDetail
         viewHolder.btChoice.setOnClickListener {
             if (car.id == null) loginActivity.apiStart(null)

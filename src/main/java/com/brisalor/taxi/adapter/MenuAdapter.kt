@@ -47,7 +47,7 @@ class MenuAdapter(
         // The loop runs after the layout's pending UI work, so items present in itemList at that
         // point get the listener.
         myFlotteMenuLayout.post {
-            for (item in myFlotteMenuLayout.ItemList) {
+            for (item in myFlotteMenuLayout.itemList) {
                 item.setOnClickListener {
                     // Clicks do nothing while menuListener is null. The clicked view is assumed to
                     // be an Item.

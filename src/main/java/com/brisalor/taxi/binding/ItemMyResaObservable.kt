@@ -93,7 +93,7 @@ class ItemMyResaObservable()  {
     }
 
     private fun infoResa(resa: Resa) {
-        val resaIdMsg: String = context.getString(R.string.item_my_resa_maraude)
+        val maraudeLabel: String = context.getString(R.string.item_my_resa_maraude)
 
 
         //PRICE
@@ -112,8 +112,8 @@ class ItemMyResaObservable()  {
         //MISSION
         val id = resa.id
         // Without an id the mission label falls back to the maraude text.
-        val resaIdMsg2: String = if (id == null) {
-            resaIdMsg
+        val missionLabel: String = if (id == null) {
+            maraudeLabel
         } else {
             val type: String
             val returnResaData = resa.returnResaData
@@ -130,7 +130,7 @@ class ItemMyResaObservable()  {
             }
 
         }
-        resaId.set(resaIdMsg2)
+        resaId.set(missionLabel)
         //POST IT
 
         postItClient.set(resa.client?.postIt ?: "")

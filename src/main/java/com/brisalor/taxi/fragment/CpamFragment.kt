@@ -131,11 +131,11 @@ class CpamFragment : MyFlotteFragment() {
         val gson = Gson()
         // The arguments must come from newInstance, which stores EndResaData as JSON under
         // cpamResaBundle.
-        val fremeData = gson.fromJson(arguments?.getString(cpamResaBundle), EndResaData::class.java)
+        val endResaData = gson.fromJson(arguments?.getString(cpamResaBundle), EndResaData::class.java)
         // This assignment fills the form through the observer, so it must run after onCreateView
         // has created the binding.
-        resa = fremeData.resa
-        bill = fremeData.bill
+        resa = endResaData.resa
+        bill = endResaData.bill
         val driver = DriverManager().getDriver()
 
         initDatePicker()

@@ -154,8 +154,8 @@ class Api {
         // is a LoginData; both checks must pass before hidePassword's cast.
         if (chain.request().url().toString().contains("driver/login")){
             if (invocation?.arguments()?.isNotEmpty() == true){
-                val data0 = invocation.arguments()?.get(0)
-                if (data0 is LoginData){
+                val firstArgument = invocation.arguments()?.get(0)
+                if (firstArgument is LoginData){
                     return true
                 }
             }
@@ -170,8 +170,8 @@ class Api {
      */
     private fun hidePassword(invocation: Invocation?) : Invocation? {
         val dataSend: List<*>? = invocation?.arguments()
-        val login0 = Gson().fromJson(Gson().toJson(dataSend?.get(0) as LoginData), LoginData::class.java)
-        login0.password = "********"
-        return Invocation.of(invocation!!.method(), listOf(login0) + dataSend!!.drop(1))
+        val maskedLogin = Gson().fromJson(Gson().toJson(dataSend?.get(0) as LoginData), LoginData::class.java)
+        maskedLogin.password = "********"
+        return Invocation.of(invocation!!.method(), listOf(maskedLogin) + dataSend!!.drop(1))
     }
 }

@@ -71,13 +71,13 @@ public class AnswerActivity extends MyFlotteBaseActivity {
         // the last one.
         if (inbox.getResponses()!=null && inbox.getResponses().size()>0) {
             binding.content.showquote.setVisibility(View.VISIBLE);
-            final InboxResponse.Inbox inbox2 = inbox.getResponses().get(inbox.getResponses().size()-1);
+            final InboxResponse.Inbox lastResponse = inbox.getResponses().get(inbox.getResponses().size()-1);
             binding.content.showquote.setOnClickListener(v -> {
                 binding.content.showquote.setVisibility(View.GONE);
                 String start = binding.content.body.getText().toString();
                 // Only the quote is parsed as HTML; the text typed so far is kept as plain text.
                 binding.content.body.setText(TextUtils.concat(start,
-                        "\n\n", Html.fromHtml(inbox2.getQuote())));
+                        "\n\n", Html.fromHtml(lastResponse.getQuote())));
                 // Places the cursor at the length of the text typed before the quote, so it sits
                 // ahead of the quoted part.
                 binding.content.body.setSelection(start.length());

@@ -21,8 +21,7 @@ class SessionManager {
     @JvmName("session") get() = getSession()
 
   fun getSession(): Session {
-    val cnt = Gson()
-    val resultat = cnt.fromJson<Session?>(sp.getString(spSession, ""), Session::class.java)
+    val resultat = Gson().fromJson<Session?>(sp.getString(spSession, ""), Session::class.java)
     return resultat ?: Session()
     
   }

@@ -18,8 +18,7 @@ class SettingManager {
    * Absent or empty stored JSON makes Gson return null, so defaults are returned.
    */
   fun getDriverConfig(): DriverConfig {
-    val cnt = Gson()
-    val resultat = cnt.fromJson<DriverConfig?>(
+    val resultat = Gson().fromJson<DriverConfig?>(
       sp.getString(
         spDriverConfig, ""
       ), DriverConfig::class.java
@@ -52,8 +51,7 @@ class SettingManager {
         spAppDriverConfig, ""
       ), AppDriverConfig::class.java
     ))
-    val cnt = Gson()
-    val resultat = cnt.fromJson<AppDriverConfig?>(
+    val resultat = Gson().fromJson<AppDriverConfig?>(
       sp.getString(
         spAppDriverConfig, ""
       ), AppDriverConfig::class.java

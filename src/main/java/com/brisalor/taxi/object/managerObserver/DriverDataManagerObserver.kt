@@ -84,13 +84,11 @@ class DriverDataManagerObserver (
     }
 
     private fun getMessage(): MessageData?{
-        val cnt = Gson()
-        return cnt.fromJson<MessageData?>(sp.getString(spDestroy, "")?:"", MessageData::class.java)
+        return Gson().fromJson<MessageData?>(sp.getString(spDestroy, "")?:"", MessageData::class.java)
     }
 
     private fun getInbox(): InboxResponse.Inbox?{
-        val cnt = Gson()
-        return cnt.fromJson<InboxResponse.Inbox>(
+        return Gson().fromJson<InboxResponse.Inbox>(
             sp.getString(
                 spContact, ""
             )?:"", InboxResponse.Inbox::class.java)

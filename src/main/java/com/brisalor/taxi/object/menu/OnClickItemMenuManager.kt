@@ -112,9 +112,9 @@ class OnClickItemMenuManager (val myFlotteActivity: MyFlotteActivity) {
     }
 
     private fun showCreateResa() {
-        val creatHail = DriverManager().getDriver().canCreateHails
+        val canCreateHails = DriverManager().getDriver().canCreateHails
         // Drivers without hail creation rights get an error dialog instead of the creation screen.
-        if (!creatHail) {
+        if (!canCreateHails) {
             MaterialAlertDialogBuilder(myFlotteActivity)
                 .setMessage(R.string.feature_error_no_taxilog)
                 .setCancelable(false)

@@ -153,7 +153,7 @@ class RadioAvailableManager {
         val call = if (isRadioAvailable)
             Api().resa.enableRadio()
         else
-            Api().resa.disableRadio(stateLocalTotApi(stateRadio))
+            Api().resa.disableRadio(stateLocalToApi(stateRadio))
         object : Retrofit<SimpleResponse>() {
             override fun mSuccess(response: Response<SimpleResponse>) {
                 hideProgressBarItem()
@@ -283,7 +283,7 @@ class RadioAvailableManager {
      * Both available and manual unavailable map to manual. Available never gets here, since
      * radioApi enables the radio instead.
      */
-    private fun stateLocalTotApi(state: Int) = when(state) {
+    private fun stateLocalToApi(state: Int) = when(state) {
         statePenalty -> ApiPenalty
         stateSuperVisorOnly -> ApiSupervisorOnly
         stateUnavailableTaxiMetre -> ApiTaxiMetre

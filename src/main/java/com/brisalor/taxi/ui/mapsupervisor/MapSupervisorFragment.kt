@@ -69,7 +69,7 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
         viewModel.connectedDrivers.observe(viewLifecycleOwner) {
             viewModel.isRefreshEnable.set(false)
             activateRefresh()
-            addMarketToMaps(it)
+            addMarkersToMap(it)
         }
 
         viewModel.disconnectedDrivers.observe(viewLifecycleOwner) {
@@ -93,7 +93,7 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
         viewModel.getDrivers()
     }
 
-    private fun addMarketToMaps(driverList: List<Driver>) {
+    private fun addMarkersToMap(driverList: List<Driver>) {
         val builder = LatLngBounds.Builder()
         // Clearing first stops markers piling up on each refresh; an empty list leaves a blank
         // map.
@@ -176,7 +176,7 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.connectedDrivers.value?.let { addMarketToMaps(it) }
+        viewModel.connectedDrivers.value?.let { addMarkersToMap(it) }
     }
 
     companion object {

@@ -32,27 +32,26 @@ class FormModel(var parameterService: ParameterService) {
      * Error with an empty message, so observers cannot tell a network failure from an empty body.
      */
     fun getParameterList(): LiveData<StateData<ParameterListResponse>> {
-        val t = MutableLiveData<StateData<ParameterListResponse>>()
+        val data = MutableLiveData<StateData<ParameterListResponse>>()
         // Set before the call starts, so the first value observers see is Loading.
         // LiveData.setValue must run on the main thread.
-        t.value = StateData.Loading
+        data.value = StateData.Loading
         object : Retrofit<ParameterListResponse>() {
             override fun mSuccess(response: Response<ParameterListResponse>) {
                 // Retrofit gives a null body for non-2xx responses and for empty bodies. Both are
                 // turned into Error, so Success never carries null.
                 if (response.body() == null) {
-                    t.value = StateData.Error("")
+                    data.value = StateData.Error("")
                     return
                 }
-                var result = response.body()!!
-                t.value = StateData.Success(result)
+                data.value = StateData.Success(response.body()!!)
             }
 
             override fun mFailure() {
-                t.value = StateData.Error("")
+                data.value = StateData.Error("")
             }
         }.call(parameterService.getParameters())
-        return t
+        return data
     }
 
     /**
@@ -60,9 +59,9 @@ class FormModel(var parameterService: ParameterService) {
      * is still sent as an empty part.
      */
     fun getInseeData(postCode: String): LiveData<StateData<InseeResponse>> {
-        val t = MutableLiveData<StateData<InseeResponse>>()
+        val data = MutableLiveData<StateData<InseeResponse>>()
         val service = Api().retrofit.create(DriverService::class.java)
-        t.value = StateData.Loading
+        data.value = StateData.Loading
 
         val p_mobile = RequestBody.create(
                 MediaType.parse("multipart/form-data"),
@@ -77,19 +76,18 @@ class FormModel(var parameterService: ParameterService) {
         object : Retrofit<InseeResponse>() {
             override fun mSuccess(response: Response<InseeResponse>) {
                 if (response.body() == null) {
-                    t.value = StateData.Error("")
+                    data.value = StateData.Error("")
                     return
                 }
-                var result = response.body()!!
-                t.value = StateData.Success(result)
+                data.value = StateData.Success(response.body()!!)
             }
 
             override fun mFailure() {
-                t.value = StateData.Error("")
+                data.value = StateData.Error("")
             }
         }.call(service.getInseeData(p_mobile,p_postcode))
 
-        return t
+        return data
     }
 
     /**
@@ -113,7 +111,7 @@ class FormModel(var parameterService: ParameterService) {
                 form.company.siret
         )
 
-        val p_cmmpanyRcs = RequestBody.create(
+        val p_companyRcs = RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 form.company.rcs
         )
@@ -145,7 +143,7 @@ class FormModel(var parameterService: ParameterService) {
                 form.company.location?.city ?: ""
         )
 
-        val p_countryCity = RequestBody.create(
+        val p_companyCountry = RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 form.company.location?.country ?: ""
         )
@@ -290,23 +288,23 @@ class FormModel(var parameterService: ParameterService) {
                 form.vehicle.brand
         )
 
-        val p_vehicleModelK= RequestBody.create(
+        val p_vehicleModel= RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 form.vehicle.model
         )
 
-        val p_vehicleModelKey= RequestBody.create(
+        val p_vehicleTypeKey= RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 form.vehicle.typeKey
         )
 
-        val p_vehicleModelColor= RequestBody.create(
+        val p_vehicleColor= RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 form.vehicle.color
         )
 
         // Seats go out as decimal text, e.g. 4 becomes "4".
-        val p_vehicleModelPlace= RequestBody.create(
+        val p_vehicleSeats= RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 form.vehicle.seats.toString()
         )
@@ -329,24 +327,24 @@ class FormModel(var parameterService: ParameterService) {
 
 
 
-        val t = MutableLiveData<SimpleResponse>()
+        val data = MutableLiveData<SimpleResponse>()
         val service = Api().retrofit.create(DriverService::class.java)
         // The options lists must really be ArrayLists. Any other List implementation throws
         // ClassCastException here.
-        val p_driver_hObj = form.driver.options as ArrayList<String>
-        val p_vehicle_cobj = form.vehicle.options as ArrayList<String>
+        val p_driverOptions = form.driver.options as ArrayList<String>
+        val p_vehicleOptions = form.vehicle.options as ArrayList<String>
         // Arguments are positional and mostly the same type. Swapping two still compiles but sends
         // values under the wrong fields. Driver insee comes before postcode here.
         service.createDriver(p_mobile
                 ,p_companyName
                 ,p_companySiret
-                ,p_cmmpanyRcs
+                ,p_companyRcs
                 ,p_companyTvaNumber
                 ,p_companyEmail
                 ,p_companyAddress
                 ,p_companyPostcode
                 ,p_companyCity
-                ,p_countryCity
+                ,p_companyCountry
                 ,p_managerSex
                 ,p_managerLastName
                 ,p_managerFirstName
@@ -368,16 +366,16 @@ class FormModel(var parameterService: ParameterService) {
                 ,p_driverCity
                 ,p_driverInsee
                 ,p_driverPostcode
-                ,p_driver_hObj
+                ,p_driverOptions
                 ,p_driverCardPro_recto_file
                 ,p_driverCardPro_verso_file
                 ,p_vehicleRegistrationNum
                 ,p_vehicleBrand
-                ,p_vehicleModelK
-                ,p_vehicleModelKey
-                ,p_vehicleModelColor
-                ,p_vehicleModelPlace
-                ,p_vehicle_cobj
+                ,p_vehicleModel
+                ,p_vehicleTypeKey
+                ,p_vehicleColor
+                ,p_vehicleSeats
+                ,p_vehicleOptions
                 ,p_vehicle_reg_recto_file
                 ,p_vehicle_reg_verso_file).enqueue(object : CallBackApi<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -387,7 +385,7 @@ class FormModel(var parameterService: ParameterService) {
             // This is the only place that writes the result, so callers see nothing until the
             // server replies.
             override fun onResponse(response: Any?, apiResponse: SimpleResponse) {
-                t.value = apiResponse
+                data.value = apiResponse
                 return
             }
 
@@ -396,6 +394,6 @@ class FormModel(var parameterService: ParameterService) {
             }
 
         })
-        return t
+        return data
     }
 }

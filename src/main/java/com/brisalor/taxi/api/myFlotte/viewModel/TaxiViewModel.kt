@@ -69,12 +69,12 @@ class TaxiViewModel (private val taxiService: TaxiService) : ViewModel() {
         val data = MutableLiveData<StateData<ResaStatusResponse>>()
         // This call goes through a service built from Api(), not through the taxiService passed to
         // the constructor.
-        val taxiService2 = Api().retrofit.create(TaxiService::class.java)
+        val freshTaxiService = Api().retrofit.create(TaxiService::class.java)
         // Loading is set before the request starts, so an observer of the returned LiveData sees
         // it first.
         data.value = StateData.Loading
 
-        object : com.brisalor.taxi.api.myFlotte.Retrofit<ResaStatusResponse>(){
+        object : Retrofit<ResaStatusResponse>(){
             override fun mSuccess(response: Response<ResaStatusResponse>) {
                 data.value = StateData.Success(response.body()!!)
             }
@@ -84,7 +84,7 @@ class TaxiViewModel (private val taxiService: TaxiService) : ViewModel() {
                 // failure detail.
                 data.value = StateData.Error("")
             }
-        }.call(taxiService2.updateTaxiStatus(statusData))
+        }.call(freshTaxiService.updateTaxiStatus(statusData))
 
         return data
     }

@@ -21,7 +21,7 @@ class MyFlotteGridLayout(context: Context, attrs: AttributeSet) :
 
     private var styleAttr: TypedArray
 
-    val ItemList: MutableList<Item> = mutableListOf()
+    val itemList: MutableList<Item> = mutableListOf()
     private val nbRowLayout: Int
     private val nbColumnLayout: Int
 
@@ -58,7 +58,7 @@ class MyFlotteGridLayout(context: Context, attrs: AttributeSet) :
 
     override fun onAttachedToWindow() {
         // Filtering must precede the removal, since it reads the children declared in XML.
-        // Afterwards only ItemList holds them.
+        // Afterwards only itemList holds them.
         this.filterItem()
 
         // Suppression des vues pré-existantes
@@ -78,7 +78,7 @@ class MyFlotteGridLayout(context: Context, attrs: AttributeSet) :
                 val item = (this.getChildAt(i) as Item)
 
                 if (isNotOutOfLimitItemPosition(item)) {
-                    ItemList.add(item)
+                    itemList.add(item)
                 }
             }
         }
@@ -168,7 +168,7 @@ class MyFlotteGridLayout(context: Context, attrs: AttributeSet) :
      */
     private fun getItemToPosition(itemPosition: ItemPosition): Item? {
         // The first match wins. Later items with the same position are never placed.
-        for (item in ItemList) {
+        for (item in itemList) {
             if (getItemPosition(item) == itemPosition) {
                 return item
             }

@@ -216,11 +216,9 @@ class MyFlotteMenu(context: Context, attr: AttributeSet) : RelativeLayout(contex
         if (this.pageFixedView != null) {
             val pageFixed: MyFlotteGridLayout = this.pageFixedView!!
 
-            if (pageFixed.ItemList != null) {
-                for (activeItem: Item in pageFixed.ItemList!!) {
-                    activeItem.setOnClickListener { v ->
-                        if (menuListener != null) menuListener!!.onClickItem(v as Item)
-                    }
+            for (activeItem: Item in pageFixed.itemList) {
+                activeItem.setOnClickListener { v ->
+                    if (menuListener != null) menuListener!!.onClickItem(v as Item)
                 }
             }
         }
