@@ -142,9 +142,9 @@ object StandIns {
 
     /** Waits until the service's Ably client has attached the session channel, so published events reach it. */
     fun awaitAblyChannel(main: MainActivity, timeoutMs: Long = 15000) {
-        await("the service") { main.serviceManager.myFlotteServiceBinder?.ablyDataService != null }
+        await("the service") { main.serviceManager.myFlotteService?.ablyDataService != null }
         val channel = com.brisalor.taxi.service.AblyDataService::class.java.getDeclaredField("channel").apply { isAccessible = true }
-            .get(main.serviceManager.myFlotteServiceBinder!!.ablyDataService) as io.ably.lib.realtime.Channel
+            .get(main.serviceManager.myFlotteService!!.ablyDataService) as io.ably.lib.realtime.Channel
         await("the Ably channel", timeoutMs) { channel.state == io.ably.lib.realtime.ChannelState.attached }
     }
 

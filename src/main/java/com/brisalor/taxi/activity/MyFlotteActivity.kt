@@ -112,7 +112,7 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
         optimizeBattery()
         resaManager = ResaManager(this)
         propositionResaManager = PropositionResaManager(this)
-        taxiMetre?.addOnTaxiParam(this)
+        taxiMetre?.addOnTaxiMetre(this)
 
         refreshDataLog = RefreshDataLog()
         refreshDataLog.onCreate()
@@ -266,7 +266,7 @@ open class MyFlotteActivity : MyFlotteBaseActivity(), TaxiMetre.OnTaxiMetre, MyF
             myFlotteMenu.addOnMyFlotteMenu(onClickItemMenuManager.myFlotteMenuListener)
         }
         initContentDev()
-        serviceManager.myFlotteServiceBinder?.ablyDataService?.refreshStatusConnexion()
+        serviceManager.myFlotteService?.ablyDataService?.refreshStatusConnexion()
     }
 
     private fun initTaxiMetre() {

@@ -18,8 +18,8 @@ interface CallBackApi<T> : Callback<T> {
     // méthode appelé à chaque envoie de requête avec réponse
     override fun onResponse(call: Call<T>, response: Response<T>) {
         // The error body can be read only once, so it is read here before any branch uses it.
-        val nullResponseBody = response.errorBody()?.string()
-        val codeResponseBody = response.body()
+        val errorBody = response.errorBody()?.string()
+        val body = response.body()
         var responseSave = SimpleResponse(true)
 
         // For 422, success is cleared first so a body Gson cannot parse still reports failure; a
@@ -28,7 +28,7 @@ interface CallBackApi<T> : Callback<T> {
             try {
                 responseSave.success = false
                 val gson = Gson()
-                responseSave = gson.fromJson(nullResponseBody ?: "", SimpleResponse::class.java)
+                responseSave = gson.fromJson(errorBody ?: "", SimpleResponse::class.java)
             } catch (e: Exception) {
             }
 
@@ -46,28 +46,28 @@ interface CallBackApi<T> : Callback<T> {
 
         // A body that is itself a SimpleResponse gets the computed success and message, so callers
         // see the same status through either argument.
-        if (codeResponseBody is SimpleResponse) {
-            codeResponseBody.message = responseSave.message
-            codeResponseBody.success = responseSave.success
+        if (body is SimpleResponse) {
+            body.message = responseSave.message
+            body.success = responseSave.success
         }
 
         val link = call.request().url().toString()
         val code = response.code()
-        val reponseBody = bodyToString(call.request().body())
+        val requestBody = bodyToString(call.request().body())
 
         Log.i(
             "CallBackApi",
-            "Retour Envoie Retrofit : $code ${codeResponseBody} $link $reponseBody"
+            "Retour Envoie Retrofit : $code ${body} $link $requestBody"
         )
 
-        onResponse(codeResponseBody, responseSave)
+        onResponse(body, responseSave)
     }
 
     // méthode appelée quand la requête échoue ; un "204 No Content" est traité comme un succès
     override fun onFailure(call: Call<T>, t: Throwable) {
         val erreurException = t.message.toString()
         val link = call.request().url().toString()
-        val reponseBody = bodyToString(call.request().body())
+        val requestBody = bodyToString(call.request().body())
 
         val simpleResponse = if (erreurException.contains(ERROR_204, true)) {
             SimpleResponse(true)
@@ -75,7 +75,7 @@ interface CallBackApi<T> : Callback<T> {
             SimpleResponse(false, message = messageError())
         }
 
-        Log.i("CallBackApi", "Retour Envoie Retrofit : $simpleResponse $link $reponseBody")
+        Log.i("CallBackApi", "Retour Envoie Retrofit : $simpleResponse $link $requestBody")
 
         onResponse(null, simpleResponse)
     }

@@ -208,11 +208,11 @@ class PropositionObservable {
         val resaReturn = resa.returnResaData
         val resaReturnFormat = if (resaReturn != null) {
             // When the config disallows it, the return date is replaced by a no-date text.
-            val infoGpsEndTime = if (!SettingManager().getAppDriverConfig().isDisplayDateResaReturn)
+            val returnDateText = if (!SettingManager().getAppDriverConfig().isDisplayDateResaReturn)
                 context.getString(R.string.fragment_proposition_date_return_no_date)
             else
                 resaReturn.toDateTime()
-            context.getString(R.string.fragment_proposition_date_return, infoGpsEndTime)
+            context.getString(R.string.fragment_proposition_date_return, returnDateText)
         } else ""
         this.resaReturn.set(resaReturnFormat)
     }

@@ -213,7 +213,7 @@ class CreateResaFragment : MyFlotteFragment() {
                 }
 
                 // Valide le lieu sélectionné pour l'origine
-                if (isOriginPlaceValid()) {
+                if (isOriginPlaceIncomplete()) {
                     // Affiche un message d'erreur si l'origine est invalide
                     binding?.tilOrigin?.error =
                         getString(R.string.fragment_create_resa_origin_invalid)
@@ -400,7 +400,7 @@ class CreateResaFragment : MyFlotteFragment() {
         }
 
         if (resa.origin.name.isNotEmpty()) {
-            if (isOriginPlaceValid()) {
+            if (isOriginPlaceIncomplete()) {
                 res = false
                 binding?.tilOrigin?.error = getString(R.string.fragment_create_resa_origin_invalid)
             }
@@ -420,8 +420,8 @@ class CreateResaFragment : MyFlotteFragment() {
     /**
      * Vérifie s'il manque le code postal ou la ville de l'adresse d'origine renseignée
      */
-    fun isOriginPlaceValid(): Boolean {
-        Log.i(tagName, "isOriginPlaceValid ${resa.origin}")
+    fun isOriginPlaceIncomplete(): Boolean {
+        Log.i(tagName, "isOriginPlaceIncomplete ${resa.origin}")
         // Returns true when the origin has a name but its postcode or city is empty. A true result
         // is what triggers the "origin invalid" error at both call sites. An origin with no name
         // returns false here and is handled by the "origin required" check instead.

@@ -65,7 +65,7 @@ class CreditFragment : MyFlotteFragment() {
         creditList = CreditManager().creditList
 
         cardToPayPicker = CardToPayPicker(requireActivity())
-        cardToPayPicker.addOnCardToPayPicker(object : CardToPayPicker.CardToPayPicker_2 {
+        cardToPayPicker.addOnCardToPayPicker(object : CardToPayPicker.CardToPayPickerListener {
             override fun onAddPaymentMethods(paymentMethods: PaymentMethods) {
                 // A newly added card goes first and the adapter is rebuilt, so list positions
                 // still match paymentMethodsList indices and the "add card" entry stays last.

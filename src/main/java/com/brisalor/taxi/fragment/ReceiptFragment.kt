@@ -109,7 +109,7 @@ class ReceiptFragment : MyFlotteFragment() {
                 binding?.ivPicture?.setImageBitmap(picture)
             }
         })
-        takeGalleryManager.addOnPictureTake(object : TakeGalleryManager.OnGalleryTake {
+        takeGalleryManager.addOnGalleryTake(object : TakeGalleryManager.OnGalleryTake {
             override fun onGallery(picture: Bitmap, file: File) {
                 this@ReceiptFragment.picture = picture
                 this@ReceiptFragment.file = file
@@ -220,7 +220,7 @@ class ReceiptFragment : MyFlotteFragment() {
             .create(MediaType.parse("multipart/form-data"), binding?.tilComment?.editText?.text.toString())
 
         // This part carries the reservation id, or an empty string when there is no reservation.
-        val file = RequestBody.create(
+        val mResaId = RequestBody.create(
             MediaType.parse("multipart/form-data"),
             resa?.id?.toString() ?: ""
         )
@@ -231,13 +231,13 @@ class ReceiptFragment : MyFlotteFragment() {
 
         showProgressBar()
         val api = Api().driver
-        api.upload(mFile, mType, mComment, mDateExpire, file)
-            .observe(viewLifecycleOwner) { myFlotteApiResetPassword ->
+        api.upload(mFile, mType, mComment, mDateExpire, mResaId)
+            .observe(viewLifecycleOwner) { receiptResponse ->
                 showSendButton()
-                if (myFlotteApiResetPassword?.isSuccess == true) {
+                if (receiptResponse?.isSuccess == true) {
                     resa?.let {
                         // On success the returned file is also attached to the local reservation.
-                        myFlotteActivity()?.resaManager?.addFileResa(it, myFlotteApiResetPassword.file!!)
+                        myFlotteActivity()?.resaManager?.addFileResa(it, receiptResponse.file!!)
                     }
                     showPositiveSnackBar(R.string.receipt_to_send)
                     myFlotteActivity()?.myFlotteMenu?.backFragment()

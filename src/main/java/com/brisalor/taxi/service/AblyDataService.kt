@@ -197,7 +197,7 @@ class AblyDataService(private val context: Context) {
         // events, 4 for survey, 5 for contact, 6 for vote; every other name keeps 0.
         when (name) {
             hailResaCancel -> {
-                ResaDataManager(context).cancelValidResa(getNextHailResa(response.data))
+                ResaDataManager(context).cancelValidResa(getCancelValidResa(response.data))
             }
 
             hailResaDelay, hailResaNoShow -> {
@@ -214,7 +214,7 @@ class AblyDataService(private val context: Context) {
             }
 
             hailResaValid -> {
-                ResaDataManager(context).cancelValidResa(getNextHailResa(response.data))
+                ResaDataManager(context).cancelValidResa(getCancelValidResa(response.data))
             }
 
             acceptHails -> {
@@ -377,7 +377,7 @@ class AblyDataService(private val context: Context) {
         return Gson().fromJson(data, UpdateResa::class.java)
     }
 
-    private fun getNextHailResa(data: String): CancelValidResa {
+    private fun getCancelValidResa(data: String): CancelValidResa {
         return Gson().fromJson(data, CancelValidResa::class.java)
     }
 
@@ -396,7 +396,7 @@ class AblyDataService(private val context: Context) {
     /**
      * Only one listener is held; a later call replaces the previous one.
      */
-    fun addOnDataPushServicePusher(onAblyDataService: OnAblyDataService) {
+    fun addOnAblyDataService(onAblyDataService: OnAblyDataService) {
         this@AblyDataService.onAblyDataService = onAblyDataService
     }
 

@@ -123,7 +123,7 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
     /**
      * Holds a single listener; a new one replaces the old one.
      */
-    fun addOnLocationListener(onMyFlotteServiceListener: OnMyFlotteServiceListener) {
+    fun addOnMyFlotteServiceListener(onMyFlotteServiceListener: OnMyFlotteServiceListener) {
         this.onMyFlotteServiceListener = onMyFlotteServiceListener
     }
 
@@ -196,7 +196,7 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
         if(ablyDataService != null)
             return
         ablyDataService = AblyDataService(this)
-        ablyDataService?.addOnDataPushServicePusher(this)
+        ablyDataService?.addOnAblyDataService(this)
         ablyDataService?.start()
     }
 

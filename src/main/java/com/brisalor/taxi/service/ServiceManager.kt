@@ -19,7 +19,7 @@ class ServiceManager(private var activity: MyFlotteActivity) {
 
     private var tag: String? = javaClass.kotlin.simpleName
     private var myFlotteServiceIntent: Intent? = null
-    var myFlotteServiceBinder: MyFlotteService? = null
+    var myFlotteService: MyFlotteService? = null
         private set
     private var isBindService = false
 
@@ -32,20 +32,20 @@ class ServiceManager(private var activity: MyFlotteActivity) {
             Log.i(tag, "onServiceConnected")
             // Requires the service's onBind to return a MyLocationBinder.
             val localBinder = iBinder as MyFlotteService.MyLocationBinder
-            myFlotteServiceBinder = localBinder.getService()
-            if (null != myFlotteServiceBinder)
-                myFlotteServiceBinder!!.addOnLocationListener(activity as MyFlotteService.OnMyFlotteServiceListener)
+            myFlotteService = localBinder.getService()
+            if (null != myFlotteService)
+                myFlotteService!!.addOnMyFlotteServiceListener(activity as MyFlotteService.OnMyFlotteServiceListener)
 
             // Permet de réinitialiser la connection à Ably une fois le service connecté.
             // Ceci permet de mettre à jour l'accès à Ably dans le service.
-            myFlotteServiceBinder?.ablyDataService?.refreshStatusConnexion()
+            myFlotteService?.ablyDataService?.refreshStatusConnexion()
         }
 
         // Only called when the service process dies unexpectedly. The binding is kept, and
         // onServiceConnected runs again when the service is recreated.
         override fun onServiceDisconnected(componentName: ComponentName) {
             Log.i(tag, "onServiceDisconnected")
-            myFlotteServiceBinder = null
+            myFlotteService = null
         }
     }
 
@@ -86,7 +86,7 @@ class ServiceManager(private var activity: MyFlotteActivity) {
         // The flag prevents a second unbindService on the same connection, which would throw.
         if (isBindService) {
             // On provoque pour être raffraichie la position de la flotte
-            myFlotteServiceBinder?.forceRefreshPosition()
+            myFlotteService?.forceRefreshPosition()
 
             isBindService = false
             // Only unbinds. The service was started, so it keeps running after the activity is

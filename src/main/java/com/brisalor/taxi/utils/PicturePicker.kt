@@ -42,7 +42,7 @@ class PicturePicker(val activity: Activity, val listener: PicturePickerListener,
                 listener.onPictureChange(picture, file)
             }
         })
-        takeGalleryManager.addOnPictureTake(object : TakeGalleryManager.OnGalleryTake {
+        takeGalleryManager.addOnGalleryTake(object : TakeGalleryManager.OnGalleryTake {
             override fun onGallery(picture: Bitmap, file: File) {
                 listener.onPictureChange(picture, file)
             }
@@ -112,11 +112,11 @@ class PicturePicker(val activity: Activity, val listener: PicturePickerListener,
             }
 
             //Add margin between image and text (support various screen densities)
-            val dp20: Int =
+            val dp12: Int =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12F, context.resources.displayMetrics).toInt()
             // This is 12dp in pixels for the screen density, for example 24 px at density 2.0.
             // toInt() drops any fraction.
-            textView.compoundDrawablePadding = dp20
+            textView.compoundDrawablePadding = dp12
             return view
 
         }

@@ -70,7 +70,7 @@ class BoDispatchFragmentTest {
         await("the rides to dispatch") { main.findViewById<View>(R.id.rvMyResa)?.isShown == true }
         StandIns.awaitAblyChannel(main)
         val dispatcher = AblyDataService::class.java.getDeclaredField("channelDispatch").apply { isAccessible = true }
-            .get(main.serviceManager.myFlotteServiceBinder!!.ablyDataService) as Channel
+            .get(main.serviceManager.myFlotteService!!.ablyDataService) as Channel
         await("the dispatcher channel") { dispatcher.state == ChannelState.attached }
         val loads = StandIns.api.requests().count { it.startsWith("GET /hail/resa/superadmin/dispatch") }
         StandIns.ably.publish("dispatcher", "resa.alert", "{\"id\":62,\"resa_id\":1004,\"type\":\"no_driver\"}")

@@ -50,7 +50,7 @@ class AblyDataServiceTest {
     fun setUp() {
         controller = openMainRestored()
         main = controller.get()
-        service = main.serviceManager.myFlotteServiceBinder!!
+        service = main.serviceManager.myFlotteService!!
         val channel = AblyDataService::class.java.getDeclaredField("channel").apply { isAccessible = true }
         await("the session channel attached") { (channel.get(service.ablyDataService) as Channel).state == ChannelState.attached }
         mark = StandIns.api.requests().size

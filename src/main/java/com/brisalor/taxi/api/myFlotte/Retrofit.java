@@ -65,12 +65,12 @@ public abstract class Retrofit<T> {
                             Log.i(TAG, "Retour Reponse Retrofit : " + new Gson().toJson(response.body()));
                         }
                     }
-                    boolean exc = false;
+                    boolean isUnauthorized = false;
                     // Any other 2xx, or a 200 without a body, is treated as a failure.
                     if (response.body() == null || response.code() != OK) {
                         try {
                             if (response.code() == UNAUTHORIZED) {
-                                exc = true;
+                                isUnauthorized = true;
                                 // Only a 401 arriving while requests are allowed starts a refresh.
                                 // A 401 that lands during a refresh gets no retry and no mFailure.
                                 if (App.isCanExecuteRequest()){
@@ -94,7 +94,7 @@ public abstract class Retrofit<T> {
                         }
 
                         // a 401 is handled by the token refresh instead of failing
-                        if (!exc) {
+                        if (!isUnauthorized) {
                             mFailure();
                         }
                     } else {

@@ -16,7 +16,7 @@ class CardToPayPicker(private val activity: Activity) {
 
     private var bottomSheetDialog: BottomSheetDialog = BottomSheetDialog(activity)
     private lateinit var binding: ObjectCardToPayPickerBinding
-    private var cardToPayPicker: CardToPayPicker_2? = null
+    private var cardToPayPicker: CardToPayPickerListener? = null
 
     /**
      * The same instance is filled and passed on every valid submit.
@@ -105,7 +105,7 @@ class CardToPayPicker(private val activity: Activity) {
         return isFormValid
     }
 
-    fun addOnCardToPayPicker(cardToPayPicker: CardToPayPicker_2) {
+    fun addOnCardToPayPicker(cardToPayPicker: CardToPayPickerListener) {
         this.cardToPayPicker = cardToPayPicker
     }
 
@@ -132,7 +132,7 @@ class CardToPayPicker(private val activity: Activity) {
      */
     private fun getTxtField(textInputLayout: TextInputLayout) = textInputLayout.editText?.text.toString()
 
-    interface CardToPayPicker_2 {
+    interface CardToPayPickerListener {
         fun onAddPaymentMethods(paymentMethods: PaymentMethods)
     }
 }

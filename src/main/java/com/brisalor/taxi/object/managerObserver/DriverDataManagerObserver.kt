@@ -79,8 +79,8 @@ class DriverDataManagerObserver (
         sp.edit().putString(spDestroy, Gson().toJson(messageData)).apply()
     }
 
-    private fun sendInboxObserver(nextHailResa: InboxResponse.Inbox){
-        sp.edit().putString(spContact, Gson().toJson(nextHailResa)).apply()
+    private fun sendInboxObserver(inbox: InboxResponse.Inbox){
+        sp.edit().putString(spContact, Gson().toJson(inbox)).apply()
     }
 
     private fun getMessage(): MessageData?{

@@ -28,7 +28,7 @@ class ResaDataManagerObserver(val context: Context) {
         resetDataResaSp(spNewHail)
         resetDataResaSp(spHailAffected)
         resetDataResaSp(spUpdateHail)
-        resetDataResaSp(spNextHailResa)
+        resetDataResaSp(spCancelValidResa)
         resetDataResaSp(spBroadcastResa)
         resetDataResaSp(spMessage)
         resetRestoreRequested()
@@ -95,7 +95,7 @@ class ResaDataManagerObserver(val context: Context) {
     }
 
     private fun sendCancelValidResaObserver(cancelValidResa: CancelValidResa) {
-        sp.edit().putString(spNextHailResa, Gson().toJson(cancelValidResa)).apply()
+        sp.edit().putString(spCancelValidResa, Gson().toJson(cancelValidResa)).apply()
     }
 
     private fun resetDataResaSp(key : String) {
@@ -117,7 +117,7 @@ class ResaDataManagerObserver(val context: Context) {
     }
 
     private fun getCancelValidResa(): CancelValidResa? {
-        return Gson().fromJson(sp.getString(spNextHailResa, "") ?: "", CancelValidResa::class.java)
+        return Gson().fromJson(sp.getString(spCancelValidResa, "") ?: "", CancelValidResa::class.java)
     }
 
     private fun getMessage() : MessageData? {
@@ -148,8 +148,7 @@ class ResaDataManagerObserver(val context: Context) {
                     onHailManagerObserver?.onUpdate(resa)
                     resetDataResaSp(key)
                 }
-                // Cancel events travel in the spNextHailResa slot.
-                spNextHailResa -> getCancelValidResa()?.let { cancelValidResa ->
+                spCancelValidResa -> getCancelValidResa()?.let { cancelValidResa ->
                     onHailManagerObserver?.onCancel(cancelValidResa)
                     resetDataResaSp(key)
                 }
@@ -190,7 +189,7 @@ class ResaDataManagerObserver(val context: Context) {
         const val spNewHail = "spNewHail"
         const val spHailAffected = "spHailAffected"
         const val spBroadcastResa = "spBroadcastHail"
-        const val spNextHailResa = "spNextHailResa"
+        const val spCancelValidResa = "spNextHailResa"
         const val spUpdateHail = "spUpdateHail"
         const val spMessage = "spMessage"
         const val spRestoreRequested = "spRestoreRequested"

@@ -35,7 +35,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
     // endregion
 
     // region CLASS
-    private val myFlotteDriver = MyFlotteManager(activity)
+    private val myFlotteManager = MyFlotteManager(activity)
     /**
      * Calling getDisplayLock, onResume or onDestroy before onCreate throws
      * UninitializedPropertyAccessException.
@@ -62,7 +62,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onStart")
         stateActivity = onStart
 
-        myFlotteDriver.isAppForeground = true
+        myFlotteManager.isAppForeground = true
     }
     // endregion
 
@@ -71,7 +71,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onResume")
         stateActivity = onResume
 
-        myFlotteDriver.statusApp = "FG"
+        myFlotteManager.statusApp = "FG"
 
         displayLock.onResume()
     }
@@ -88,7 +88,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onPause")
         // The status becomes "BG" before the state leaves onResume, the reverse of the order in
         // onResume.
-        myFlotteDriver.statusApp = "BG"
+        myFlotteManager.statusApp = "BG"
         stateActivity = onPause
     }
     // endregion
@@ -98,7 +98,7 @@ class MyFlotteDriver(private val activity: AppCompatActivity) {
         Log.i(tag, "onStop")
         stateActivity = onStop
 
-        myFlotteDriver.isAppForeground = false
+        myFlotteManager.isAppForeground = false
     }
     // endregion
 

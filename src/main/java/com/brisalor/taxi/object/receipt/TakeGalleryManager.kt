@@ -76,7 +76,7 @@ class TakeGalleryManager(private val activity: Activity, val requestCode: Int) {
         return image
     }
 
-    fun addOnPictureTake(onGalleryTake: OnGalleryTake) {
+    fun addOnGalleryTake(onGalleryTake: OnGalleryTake) {
         this.onGalleryTake = onGalleryTake
     }
 

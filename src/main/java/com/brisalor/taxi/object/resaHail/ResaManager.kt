@@ -671,7 +671,7 @@ class ResaManager(var activity: MyFlotteActivity) {
       * This is null while the service binder is not connected, so callers use a safe call.
       */
      private fun destinationManager() =
-        activity.serviceManager.myFlotteServiceBinder?.destinationManager
+        activity.serviceManager.myFlotteService?.destinationManager
 
 
 }

@@ -170,7 +170,7 @@ class TaxiMetre(
     /**
      * There is only one listener; a new one replaces the previous.
      */
-    fun addOnTaxiParam(onTaxiMetre: OnTaxiMetre) {
+    fun addOnTaxiMetre(onTaxiMetre: OnTaxiMetre) {
         onTaxiMetreListener = onTaxiMetre
     }
 
