@@ -107,8 +107,7 @@ open class MyFlotteBaseActivity : AppCompatActivity() {
         val rlContentDev = findViewById<View>(R.id.rlContentDev)
         val tvModeApp = findViewById<TextView>(R.id.tvModeApp)
 
-        // appDriverConfig must be set before any subclass starts; if it is null, the !! throws.
-        if (SettingManager().appDriverConfig!!.isTestMode) {
+        if (SettingManager().appDriverConfig.isTestMode) {
             // The safe calls let layouts without rlContentDev or tvModeApp skip the banner.
             rlContentDev?.visibility = View.VISIBLE
             tvModeApp?.text = Api().getUrlApi()

@@ -63,8 +63,7 @@ class DelayFragment : MyFlotteFragment() {
         blockFragment()
         showLoad()
         val minute = Integer.parseInt(binding?.tvMinute?.text.toString())
-        val viewModel = Api().resa().delayResa(resaCurrent, minute)
-        viewModel.observe(viewLifecycleOwner) { response ->
+        Api().resa().delayResa(resaCurrent, minute).observe(viewLifecycleOwner) { response ->
             if (response?.success == true) {
                 showPositiveSnackBar(R.string.delay_success)
                 // The delay is recorded locally only after the server reports success.

@@ -43,8 +43,7 @@ class FinishFragment : MyFlotteFragment() {
     private fun finishApi() {
         App.setCanExecuteRequest(true)
         MyFlotteManager(requireContext()).statusApp = "logout"
-        val viewModel = Api().driver.endDay(EndDayData(false))
-        viewModel.observe(viewLifecycleOwner) { response ->
+        Api().driver.endDay(EndDayData(false)).observe(viewLifecycleOwner) { response ->
             if (response?.success != true) {
                 showNegativeSnackBar(R.string.error)
             }

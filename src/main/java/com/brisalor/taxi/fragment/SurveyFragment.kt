@@ -68,8 +68,7 @@ class SurveyFragment : MyFlotteFragment() {
             surveyManager.newSurvey(getSurveyNoResponse(surveysResponse?.surveyList))
 
             val listSurveys = surveysResponse?.surveyList ?: arrayListOf()
-            // The list is only cast, not copied.
-            surveyAdapter.addSurveyList(listSurveys as MutableList<Survey>)
+            surveyAdapter.addSurveyList(listSurveys)
 
             if (listSurveys.isEmpty()) {
                 showEmptyState()

@@ -1,7 +1,6 @@
 package com.brisalor.taxi.utils
 
 import android.app.Activity
-import android.content.Context
 import android.util.Log
 import android.view.View
 import com.brisalor.taxi.databinding.ObjectFilterOptionPickerBinding
@@ -26,7 +25,7 @@ class OptionPicker {
         this.activity = activity
         this.optionList = optionList
         this.optionSelected = optionSelected
-        bottomSheetDialog = BottomSheetDialog(activity as Context)
+        bottomSheetDialog = BottomSheetDialog(activity)
         binding = ObjectFilterOptionPickerBinding.inflate(activity.layoutInflater)
         // show() runs here, before the buttons and list are wired, so all setup has to stay in the
         // constructor.
@@ -39,7 +38,7 @@ class OptionPicker {
      * Holds a single listener, and a later call replaces it. With none set, validate only
      * dismisses.
      */
-    fun addOnDateSelected(listener: DriverOptionPickerListener) {
+    fun addOnOptionSelected(listener: DriverOptionPickerListener) {
         this.listener = listener
     }
 

@@ -95,7 +95,7 @@ class PicturePicker(val activity: Activity, val listener: PicturePickerListener,
             // The base adapter reuses convertView and fills text1 with the item string before the
             // icon is set.
             val view = super.getView(position, convertView, parent)
-            val textView = view.findViewById<View>(android.R.id.text1) as TextView
+            val textView = view.findViewById<TextView>(android.R.id.text1)
 
             // The relative variant puts the icon at the start edge, so it moves right in
             // right-to-left layouts. Older APIs only offer the left slot.

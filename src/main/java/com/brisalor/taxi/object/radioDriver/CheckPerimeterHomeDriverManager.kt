@@ -7,7 +7,7 @@ import com.brisalor.taxi.App
 
 class CheckPerimeterHomeDriverManager(var home: Home?) {
 
-    private val tag = this.javaClass.simpleName as String
+    private val tag = this.javaClass.simpleName
 
     /**
      * Runs before locationHome is initialised. With no home, any stored inside-home flag is

@@ -12,7 +12,7 @@ import java.util.TimerTask
 
 class CheckStatusTaxiMetreManager(val context: Context) {
 
-    private val tag = this.javaClass.simpleName as String
+    private val tag = this.javaClass.simpleName
     private var timerTaxiMetreStatus: Timer? = null
     private var isDestroy = false
 
@@ -56,10 +56,9 @@ class CheckStatusTaxiMetreManager(val context: Context) {
                 stopTimer()
             }
         }
-        // The config gives seconds, e.g. 90 becomes 90000 ms; 1000L keeps the product a Long. The
-        // driver config must already be loaded.
+        // The config gives seconds, e.g. 90 becomes 90000 ms; 1000L keeps the product a Long.
         val timerDurationMs =
-            SettingManager().getAppDriverConfig()!!.timerTaxiMetreUnavailableSec * 1000L
+            SettingManager().getAppDriverConfig().timerTaxiMetreUnavailableSec * 1000L
         timerTaxiMetreStatus!!.schedule(timerTask, timerDurationMs)
     }
 

@@ -22,7 +22,7 @@ import retrofit2.Response
  */
 class RadioAvailableManager {
 
-    private val tag = this.javaClass.simpleName as String
+    private val tag = this.javaClass.simpleName
 
     internal fun setStateRadioDriver(value: Int) {
         App.getSp().edit().putInt(spStateRadioDriver, value).apply()

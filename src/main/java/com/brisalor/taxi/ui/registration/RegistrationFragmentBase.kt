@@ -69,7 +69,7 @@ abstract class RegistrationFragmentBase<B: ViewDataBinding, F: FormBase, V: Regi
 
         // Lets LiveData used in the layout update the views while this fragment is the owner.
         binding?.lifecycleOwner = this
-        return binding?.root ?: null
+        return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

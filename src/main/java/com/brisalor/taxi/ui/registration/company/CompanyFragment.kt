@@ -14,7 +14,6 @@ import com.brisalor.taxi.`object`.manager.PlaceManager
 import com.brisalor.taxi.ui.registration.RegistrationFragmentBase
 import com.google.android.libraries.places.api.Places
 import com.google.android.material.button.MaterialButton
-import java.io.Serializable
 
 /**
  * Each registration page supplies its layout, title, buttons, page id and view model to the base
@@ -105,8 +104,7 @@ class CompanyFragment : RegistrationFragmentBase<FragmentRegistrationCompanyBind
         ): CompanyFragment {
             val fragment = CompanyFragment()
             val extras = Bundle()
-            // The cast throws ClassCastException if the form is not Serializable.
-            extras.putSerializable("FORM", form as Serializable)
+            extras.putSerializable("FORM", form)
             fragment.arguments = extras
             fragment.listener = listener
             return fragment

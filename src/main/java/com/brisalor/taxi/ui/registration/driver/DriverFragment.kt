@@ -96,7 +96,7 @@ class DriverFragment : RegistrationFragmentBase<FragmentRegistrationDriverBindin
             cardVersoPicturePicker?.showDialog()
         }
         binding?.cAddFilter?.setOnClickListener {
-            listener?.getParameters()?.driverOption?.let { it1 -> OptionPicker(requireActivity(), it1, viewModel?.options ?: mutableListOf()).addOnDateSelected(object: OptionPicker.DriverOptionPickerListener{
+            listener?.getParameters()?.driverOption?.let { it1 -> OptionPicker(requireActivity(), it1, viewModel?.options ?: mutableListOf()).addOnOptionSelected(object: OptionPicker.DriverOptionPickerListener{
                 override fun onFilterSelected(optionList: List<String>) {
                     // The picker's selection replaces the whole options list.
                     viewModel?.options = optionList.toMutableList()

@@ -1,6 +1,5 @@
 package com.brisalor.taxi.ui.registration.vehicle
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -47,7 +46,7 @@ class VehicleFragment : RegistrationFragmentBase<FragmentRegistrationVehicleBind
 
 
         // Card recto
-        cardRectoPicturePicker = PicturePicker(requireActivity() as Activity,object : PicturePicker.PicturePickerListener {
+        cardRectoPicturePicker = PicturePicker(requireActivity(),object : PicturePicker.PicturePickerListener {
             override fun onPictureChange(picture: Bitmap, file: File) {
                 binding?.tieRegistrationCardRecto?.setText(file.name)
                 viewModel?.registerCardRectoFile = file
@@ -62,7 +61,7 @@ class VehicleFragment : RegistrationFragmentBase<FragmentRegistrationVehicleBind
 
 
         // Card Verso
-        cardVersoPicturePicker = PicturePicker(requireActivity() as Activity,object : PicturePicker.PicturePickerListener {
+        cardVersoPicturePicker = PicturePicker(requireActivity(),object : PicturePicker.PicturePickerListener {
             override fun onPictureChange(picture: Bitmap, file: File) {
                 binding?.tieRegistrationCardVerso?.setText(file.name)
                 viewModel?.registerCardVersoFile = file
@@ -79,7 +78,7 @@ class VehicleFragment : RegistrationFragmentBase<FragmentRegistrationVehicleBind
             listener?.parameters?.vehicleOption?.let {
                 // The current options are passed as the preselection, or an empty list if there
                 // are none. The picked list is copied before it is stored.
-                OptionPicker(requireActivity() as Activity, it, viewModel?.options?: arrayListOf()).addOnDateSelected(object : OptionPicker.DriverOptionPickerListener{
+                OptionPicker(requireActivity(), it, viewModel?.options?: arrayListOf()).addOnOptionSelected(object : OptionPicker.DriverOptionPickerListener{
                     override fun onFilterSelected(optionList: List<String>) {
                         viewModel?.options = optionList.toMutableList()
                         addChipOptionFilter()
