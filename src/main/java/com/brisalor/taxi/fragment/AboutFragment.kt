@@ -62,7 +62,8 @@ class AboutFragment : MyFlotteFragment() {
     /*** add phone ******/
     private fun addConfigPhone() {
         val device = if (resources.getBoolean(R.bool.isTablet)) getString(R.string.about_device_tablet) else getString(R.string.about_device_phone)
-        // Free space is read for the volume holding the external cache directory, or the internal cache directory when external storage is unavailable.
+        // Free space is read for the volume holding the external cache directory, or the internal
+        // cache directory when external storage is unavailable.
         val stat = StatFs((activity?.externalCacheDir ?: requireContext().cacheDir).absolutePath)
         val bytes = stat.availableBytes
         // Gives a short human-readable size, for example 1500000000 bytes shows as about 1.5 GB.

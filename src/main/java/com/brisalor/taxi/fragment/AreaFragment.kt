@@ -62,12 +62,6 @@ class AreaFragment : MyFlotteFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        timerPosition?.cancel()
-        timerPosition = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         /*** Schedule arreter ******/
         timerPosition?.cancel()
         timerPosition = null

@@ -74,6 +74,7 @@ class StationFragment : MyFlotteFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        // Cancelling stops any pending run and ends the Timer's thread.
         timerPosition?.cancel()
         timerPosition = null
     }
@@ -83,12 +84,6 @@ class StationFragment : MyFlotteFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling stops any pending run and ends the Timer's thread.
-        if (timerPosition != null) {
-            timerPosition?.cancel()
-            timerPosition = null
-        }
-
         // Every view access uses safe calls, so the helpers do nothing once binding is null.
         binding = null
     }

@@ -30,11 +30,11 @@ class PowerOffReceiver : BroadcastReceiver() {
             // is deleted here.
             val result = Api().driver.endDay(EndDayData(false))
             result.observeForever(object : Observer<SimpleResponse> {
-                    override fun onChanged(value: SimpleResponse?) {
-                        result.removeObserver(this)
-                        deleteData()
-                    }
-                })
+                override fun onChanged(value: SimpleResponse?) {
+                    result.removeObserver(this)
+                    deleteData()
+                }
+            })
         }
     }
 

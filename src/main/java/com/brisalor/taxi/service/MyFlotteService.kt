@@ -322,7 +322,8 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
     override fun onChangeState(state: Int, cm: ConnectionsManager) {
         Log.i(tag, "onChangeState $state:")
         onMyFlotteServiceListener?.onChangeState(state, cm)
-        // Only STATE_NETWORK_ON triggers an Ably reconnect. Every state is still passed to the listener.
+        // Only STATE_NETWORK_ON triggers an Ably reconnect. Every state is still passed to the
+        // listener.
         if(state == ConnectionsManager.STATE_NETWORK_ON)
             ablyDataService?.reconnect()
     }

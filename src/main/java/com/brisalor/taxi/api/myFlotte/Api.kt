@@ -170,8 +170,8 @@ class Api {
      */
     private fun hidePassword(invocation: Invocation?) : Invocation? {
         val dataSend: List<*>? = invocation?.arguments()
-        val maskedLogin = Gson().fromJson(Gson().toJson(dataSend?.get(0) as LoginData), LoginData::class.java)
-        maskedLogin.password = "********"
+        val login = dataSend?.get(0) as LoginData
+        val maskedLogin = LoginData(login.email, "********")
         return Invocation.of(invocation!!.method(), listOf(maskedLogin) + dataSend!!.drop(1))
     }
 }

@@ -3,7 +3,6 @@ package com.brisalor.taxi.`object`.receipt
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -99,10 +98,6 @@ class TakePictureManager(private val activity: Activity, val requestCode: Int) {
             ExifInterface.ORIENTATION_ROTATE_270 -> 270.0f
             else -> 0.0f
         }
-    }
-
-    private fun isScreenVertical(): Boolean {
-        return activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
     interface OnPictureTake {

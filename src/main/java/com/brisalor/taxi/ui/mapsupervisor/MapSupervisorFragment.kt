@@ -149,11 +149,6 @@ class MapSupervisorFragment : MyFlotteFragment(), OnMapReadyCallback {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        binding = null
-        super.onDestroy()
-    }
-
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 

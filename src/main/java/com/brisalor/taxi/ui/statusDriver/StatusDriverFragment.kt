@@ -18,7 +18,7 @@ class StatusDriverFragment : MyFlotteFragment() {
     private var binding: FragmentDriverStatusBinding? = null
     private lateinit var viewModel: StatusDriverViewModel
     private var itemStatus: StatusDriverItem? = null
-    private var handledStatusResponse: Any? = null
+    private var handledStatusResponse: StateData<*>? = null
     private var statusDialogShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
