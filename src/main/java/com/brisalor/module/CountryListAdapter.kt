@@ -17,7 +17,7 @@ class CountryListAdapter(private val phoneTextInputLayout: PhoneTextInputLayout)
     private var onClickListener: PhoneTextInputLayout.OnClick? = null
     fun refreshIndicativeNumberPhone(numberPhoneList: List<NumberPhone>) {
         this.numberPhoneList = numberPhoneList
-        notifyItemRangeChanged(0, numberPhoneList.size)
+        notifyDataSetChanged()
     }
 
     fun addOnClickListener(onClickListener: PhoneTextInputLayout.OnClick) {

@@ -25,7 +25,7 @@ class SurveyAdapter(private var context: Context) : RecyclerView.Adapter<SurveyA
      */
     fun addSurveyList(surveyList: List<Survey>) {
         this.surveyList = surveyList
-        notifyItemRangeRemoved(0, surveyList.size)
+        notifyDataSetChanged()
     }
 
     fun addOnSurveyResponse(onSurveyResponse: SurveyFragment.OnSurveyResponse) {
