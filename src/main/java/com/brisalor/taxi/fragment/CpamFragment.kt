@@ -186,7 +186,7 @@ class CpamFragment : MyFlotteFragment() {
             .estimateResa(positionOrigin, positionDestination)
             .observe(viewLifecycleOwner) { distanceResa ->
                 resa.distance = distanceResa?.distance?.toInt() ?: 0
-                resa.duration = distanceResa?.distance?.toInt() ?: 0
+                resa.duration = distanceResa?.duration?.toInt() ?: 0
                 // Reassigning the same object fires the observable delegate, which refreshes every
                 // form field after the in-place changes above.
                 resa = resa

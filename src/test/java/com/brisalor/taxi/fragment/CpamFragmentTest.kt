@@ -19,6 +19,7 @@ import com.brisalor.taxi.fragment.Screens.row
 import com.brisalor.taxi.fragment.Screens.shown
 import com.brisalor.taxi.fragment.Screens.snackbar
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -119,6 +120,21 @@ class CpamFragmentTest {
         tap(cpam.find(R.id.btReScan))
         assertEquals(View.VISIBLE, cpam.find<View>(R.id.clSmartVital).visibility)
         assertEquals(View.VISIBLE, cpam.find<View>(R.id.btStartSmartVital).visibility)
+    }
+
+    @Test
+    fun aRideWithoutDistanceIsSavedWithTheEstimatedDistanceAndDuration() {
+        val main = Screens.main()
+        val cpam = main.cpamOf(EndedRide.create(client = """{"last_name": "Lefèvre", "first_name": "Jean", "birth_date": "1960-07-15",
+            "social_security": "160075412345612", "regime": "01", "fund": "542", "center": "0002"}""", distance = 0))
+        await("the estimate") { cpam.text(R.id.tilDistance) != "0" }
+        val before = saves().size
+        tap(cpam.find(R.id.btSave))
+        await("the save") { saves().size > before }
+        val resa = JsonParser.parseString(saves().last().substringAfter("/cpam/save ")).asJsonObject.getAsJsonObject("resa")
+        assertEquals(6000, resa["distance"].asInt)
+        // about 6.3 km at the stand-in's city speed of 30 km/h: some 760 s
+        assertTrue(resa.toString(), resa["duration"].asInt in 700..800)
     }
 
     /** Taps the reader button with the reader paired to the phone; [inRange] makes it answer the scan. */

@@ -23,15 +23,15 @@ object EndedRide {
         return http.newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
     }
 
-    /** Returns the new ride's id; [minutesAgo] sets its booked time, [client] and [files] are JSON. */
+    /** Returns the new ride's id; [minutesAgo] sets its booked time, [client] and [files] are JSON, [distance] is in metres. */
     fun create(
         client: String = """{"last_name": "Durand", "first_name": "Marie", "birth_date": "1950-03-12"}""",
-        files: String = "[]", minutesAgo: Int = 60, tollPrice: Double = 0.0
+        files: String = "[]", minutesAgo: Int = 60, tollPrice: Double = 0.0, distance: Int = 8200
     ): Long {
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.FRANCE).format(Date(System.currentTimeMillis() - minutesAgo * 60000L))
         val id = post("gateway/hail/driver/create", """{"type": "resa", "dispatch_type": "standard", "date": "$date", "is_cpam": true,
             "origin": {"lat": 48.6899, "lng": 6.1748, "name": "Gare de Nancy"}, "destination": {"lat": 48.6353, "lng": 6.2003,
-            "name": "CHRU Brabois"}, "client": $client, "distance": 8200, "nb_seats": 2, "files": $files}""",
+            "name": "CHRU Brabois"}, "client": $client, "distance": $distance, "nb_seats": 2, "files": $files}""",
             "Token", "YOUR_GATEWAY_TOKEN").get("id").asLong
         val auth = "Bearer " + SessionManager().session.token
         check(post("hail/resa/response", """{"resa_id": $id, "status": "accepted"}""", "Authorization", auth).get("success").asBoolean)
