@@ -305,10 +305,9 @@ data class Resa(
     }
 
     override fun hashCode(): Int {
-        // Each field is folded in declaration order with a multiplier of 31. A null field
-        // contributes 0.
-        var result = uuid.hashCode()
-        result = 31 * result + (id?.hashCode() ?: 0)
+        // Each field that equals compares (all but uuid) is folded in declaration order with a
+        // multiplier of 31. A null field contributes 0.
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (hailId?.hashCode() ?: 0)
         result = 31 * result + type.hashCode()
         result = 31 * result + source.hashCode()
