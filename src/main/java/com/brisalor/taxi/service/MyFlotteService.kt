@@ -121,9 +121,9 @@ class MyFlotteService: Service(), DestinationManager.OnDestinationManager, Curre
     }
 
     /**
-     * Holds a single listener; a new one replaces the old one.
+     * Holds a single listener; a new one replaces the old one, and null removes it.
      */
-    fun addOnMyFlotteServiceListener(onMyFlotteServiceListener: OnMyFlotteServiceListener) {
+    fun addOnMyFlotteServiceListener(onMyFlotteServiceListener: OnMyFlotteServiceListener?) {
         this.onMyFlotteServiceListener = onMyFlotteServiceListener
     }
 

@@ -90,7 +90,8 @@ class ServiceManager(private var activity: MyFlotteActivity) {
 
             isBindService = false
             // Only unbinds. The service was started, so it keeps running after the activity is
-            // destroyed.
+            // destroyed, without calling back this activity.
+            myFlotteService?.addOnMyFlotteServiceListener(null)
             activity.unbindService(serviceConnection)
 
         }

@@ -21,11 +21,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import com.brisalor.shared.entities.Location as Place
@@ -33,12 +35,14 @@ import com.brisalor.shared.entities.Location as Place
 /** Job 6: GPS fixes from MyFlotteService go out as position reports and bring the driver on spot. */
 @RunWith(RobolectricTestRunner::class)
 class MyFlotteServiceTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private var mark = 0
 
     @Before
     fun setUp() {
-        main = openMainRestored().get()
+        controller = openMainRestored()
+        main = controller.get()
         mark = StandIns.api.requests().size
     }
 
@@ -102,6 +106,16 @@ class MyFlotteServiceTest {
         StandIns.tap(StandIns.alert(main)!!.getButton(DialogInterface.BUTTON_POSITIVE))
         await("the ride on spot") { stored(hailId!!)?.state == ResaState.ON_SPOT }
         assertEquals(1, requests().count { it.startsWith("POST /hail/status") && it.contains("on_spot") })
+    }
+
+    @Test
+    fun aClosedMainScreenIsNoLongerAskedWhenAPickUpIsReached() {
+        storeStarted(Resa(id = 990003, state = ResaState.IN_PROGRESS, origin = Place(48.7100, 6.2000).apply { name = "Gare" }))
+        controller.pause().stop().destroy()
+        fix(48.7000, 6.2000)
+        fix(48.7095, 6.2000)
+        await("the on-spot notification") { shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(7) != null }
+        assertNull(StandIns.alert(main))
     }
 
     @Test
