@@ -35,7 +35,7 @@ interface LogDao {
     val logs: List<LogApp?>?
 
     @Query("select * from logApp where type is :type and path is :url LIMIT 1")
-    fun getLogApiSend(url: String?, type: String? = "TYPE_API_SEND"): LogApp
+    fun getLogApiSend(url: String?, type: String? = "TYPE_API_SEND"): LogApp?
 
     /**
      * Rows are matched by primary key; entries with no stored row are skipped.
