@@ -1,5 +1,6 @@
 package com.brisalor.taxi.`object`.radioDriver
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -158,10 +159,11 @@ class RadioAvailableManager {
             override fun mSuccess(response: Response<SimpleResponse>) {
                 hideProgressBarItem()
                 // A missing body counts as failure. A server message is shown whatever the
-                // outcome.
+                // outcome, on the main activity while it is not destroyed.
                 onResult.invoke(response.body()?.success ?: false)
                 if (!response.body()?.message.isNullOrEmpty())
-                    showDialogRadioMessage(App.getContext(), response.body()!!.message!!)
+                    (App.getContext() as? Activity)?.takeIf { !it.isDestroyed }
+                        ?.let { showDialogRadioMessage(it, response.body()!!.message!!) }
             }
             override fun mFailure() {
                 hideProgressBarItem()
