@@ -31,9 +31,10 @@ class SearchDeviceBle(private val activity: Activity) {
 
     fun searchDevice() {
         Log.i(tag, "searchDevice")
-        // A scan starts only if none is running, BLE scanning is available, Bluetooth is on, and
-        // fine location is granted. Otherwise the call does nothing.
-        if (!isSearchDevice && isBleAvailable() && isBluetoothEnabled() && isLocationPermission()) {
+        // A search starts only if none is running, BLE scanning is available and Bluetooth is on.
+        // Otherwise the call does nothing. Without fine location no scan runs, but the timeout
+        // still reports not-found, so the search is tried again.
+        if (!isSearchDevice && isBleAvailable() && isBluetoothEnabled()) {
             isSearchDevice = true
             isDeviceFound = false
             bluetoothLeScanner = bluetoothAdapter?.bluetoothLeScanner
@@ -50,7 +51,7 @@ class SearchDeviceBle(private val activity: Activity) {
                     }
                 }
             }, TIMER_START_SEARCH)
-            bluetoothLeScanner?.startScan(scanCallback)
+            if (isLocationPermission()) bluetoothLeScanner?.startScan(scanCallback)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brisalor.taxi.`object`.taximetre
 
+import android.Manifest
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
 import android.location.LocationManager
@@ -125,5 +126,15 @@ class TaxiMetreTest {
         assertFalse(sent().any { it.startsWith("POST /device") })
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         await("the device report") { meter.settle(1); sent().any { it.startsWith("POST /device") } }
+    }
+
+    @Test
+    fun withoutFineLocationTheSearchIsRetriedUntilItIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandIns.openMain()
+        meter.settle(1)
+        assertFalse(sent().any { it.startsWith("POST /device") })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        await("the device report", timeoutMs = 25000) { meter.settle(1); sent().any { it.startsWith("POST /device") } }
     }
 }
