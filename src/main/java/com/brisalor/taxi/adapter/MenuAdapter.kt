@@ -55,8 +55,8 @@ class MenuAdapter(
                 }
             }
         }
-        // The layout must not still be attached to another parent, because addView throws if it
-        // is.
+        // A layout still attached to an earlier row is detached first, because addView throws if
+        // it has a parent.
         (myFlotteMenuLayout.parent as? ViewGroup)?.removeView(myFlotteMenuLayout)
         viewHolder.clContent.addView(myFlotteMenuLayout)
 
